@@ -1,0 +1,7 @@
+package com.zallezo.component.button
+
+/**
+ * Has no body; calling it does nothing.
+ */
+fun voiceClick() {
+}
