@@ -1,0 +1,52 @@
+// Stand-in for gplayapi's Item message (protobuf-lite), with no fields, as ListResponse uses it.
+package com.quatetix.gplayapi;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class Item extends GeneratedMessageLite<Item, Item.Builder> implements ItemOrBuilder {
+    private Item() {
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<Item, Builder> implements ItemOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+    }
+
+    @Override
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new Item();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0000", null);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                if (PARSER == null) {
+                    PARSER = new DefaultInstanceBasedParser<Item>(DEFAULT_INSTANCE);
+                }
+                return PARSER;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+        }
+        throw new UnsupportedOperationException();
+    }
+
+    private static final Item DEFAULT_INSTANCE = new Item();
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(Item.class, DEFAULT_INSTANCE);
+    }
+
+    private static volatile Parser<Item> PARSER;
+}
