@@ -76,6 +76,9 @@ class ZallezoFlowingBorderDrawable : Drawable() {
             mRadius = value.toFloat()
         }
 
+    @JvmName("setCornerSizeOf")
+    fun setCornerSize(size: Int) { cornerSize = size }
+
     fun isRunning() = fluidAnim.isRunning
 
     /**

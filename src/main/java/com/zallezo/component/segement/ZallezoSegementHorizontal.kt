@@ -163,6 +163,9 @@ class ZallezoSegementHorizontal @JvmOverloads constructor(
     val selectIndex: Int
         get() = if (disappearArray.isEmpty()) visibleSelectIndex else getVisibleIndexList()[visibleSelectIndex]
 
+    @JvmName("selectIndexOf")
+    fun getSelectIndex() = selectIndex
+
     private var motionEventX = 0f
     private var mSelectedTextColor = 0
     private var mUnSelectedTextColor = 0

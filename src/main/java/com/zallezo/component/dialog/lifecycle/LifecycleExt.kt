@@ -17,3 +17,6 @@ fun ZallezoDialogCreateRight.zallezoLifecycleOwner(owner: LifecycleOwner): Zalle
     owner.lifecycle.addObserver(dialogLifecycleObserver)
     return this
 }
+
+@JvmName("zallezoLifecycleOwnerOf")
+fun zallezoLifecycleOwner(create: ZallezoDialogCreateRight, owner: LifecycleOwner) = create.zallezoLifecycleOwner(owner)
