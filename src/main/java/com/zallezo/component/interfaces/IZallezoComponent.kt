@@ -8,5 +8,5 @@ import android.graphics.drawable.Drawable
 interface IZallezoComponent {
     fun startVoiceAnimator()
     fun stopVoiceAnimator()
-    fun getVoiceAnimatorDrawable(): Drawable
+    fun getVoiceAnimatorDrawable(): Drawable?
 }

@@ -19,7 +19,7 @@ open class ZallezoTabLayout @JvmOverloads constructor(
         val d = bounds.right - bounds.left
         // Half the width difference, rounded half up: a 100-pixel indicator with width 60 gives
         // offset 20.
-        val offset = ((d - width) / 2d + 0.5).toInt()
+        val offset = ((d - width) / 2.0 + 0.5).toInt()
         // Vertical bounds always span the view's full height from zero.
         drawable.setBounds(bounds.left - offset, 0, bounds.right - offset, height)
         requestLayout()

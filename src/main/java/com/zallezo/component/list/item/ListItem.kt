@@ -40,13 +40,13 @@ open class ListItem @JvmOverloads constructor(
     val endIcon1: ImageView by lazy(LazyThreadSafetyMode.NONE){ findViewById(R.id.end_icon1)}
     val endIcon2: ImageView by lazy(LazyThreadSafetyMode.NONE){ findViewById(R.id.end_icon2)}
     val endIcon3: ImageView by lazy(LazyThreadSafetyMode.NONE){ findViewById(R.id.end_icon3)}
-    @JvmName("titleOf") fun getTitle() = title
-    @JvmName("titleEndIconOf") fun getTitleEndIcon() = titleEndIcon
-    @JvmName("summaryOf") fun getSummary() = summary
-    @JvmName("endButtonOf") fun getEndButton() = endButton
-    @JvmName("endIcon1Of") fun getEndIcon1() = endIcon1
-    @JvmName("endIcon2Of") fun getEndIcon2() = endIcon2
-    @JvmName("endIcon3Of") fun getEndIcon3() = endIcon3
+    @JvmName("titleOf") fun getTitle(): TextView = title
+    @JvmName("titleEndIconOf") fun getTitleEndIcon(): ImageView = titleEndIcon
+    @JvmName("summaryOf") fun getSummary(): TextView = summary
+    @JvmName("endButtonOf") fun getEndButton(): ZallezoButton = endButton
+    @JvmName("endIcon1Of") fun getEndIcon1(): ImageView = endIcon1
+    @JvmName("endIcon2Of") fun getEndIcon2(): ImageView = endIcon2
+    @JvmName("endIcon3Of") fun getEndIcon3(): ImageView = endIcon3
     private var isTintDrawable = true
 
     //恢复主题的时候，可能会重新设置图片，直接更改ImageView图片的时候，会导致播放动画的图片重回原来的图片。
