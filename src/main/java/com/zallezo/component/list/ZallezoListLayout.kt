@@ -21,7 +21,7 @@ class ZallezoListLayout @JvmOverloads constructor(
         ), this
     )
 
-    private val listView = this
+    private val listView get() = ConstraintLayout(context)
 
     private val itemViewTypes = mutableListOf<ZallezoItemHolder<*>>()
 

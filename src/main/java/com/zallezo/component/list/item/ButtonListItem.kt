@@ -25,7 +25,7 @@ class ButtonListItem @JvmOverloads constructor(
         context.resources.obtainAttributes(attrs, R.styleable.ZallezoList).let {
             button.setText(it.getString(R.styleable.ZallezoList_listButtonText))
             button.setIcon(it.getDrawable(R.styleable.ZallezoList_listButtonIcon))
-            itemStartMargin = it.getInteger(R.styleable.ZallezoListItem_itemStartMargin, 0)
+            itemStartMargin = context.obtainStyledAttributes(attrs, R.styleable.ZallezoListItem).run { getInteger(R.styleable.ZallezoListItem_itemStartMargin, 0).also { recycle() } }
             it.recycle()
         }
     }

@@ -60,7 +60,7 @@ class IconListItem @JvmOverloads constructor(
         titleMarginStart = context.getDimen(R.dimen.zallezo_list_title_margin_start)
         context.obtainStyledAttributes(attrs, R.styleable.ZallezoCircularProgress).let {
             iconRes = it.getResourceId(R.styleable.ZallezoCircularProgress_icon, -1)
-            itemStartMargin = it.getInteger(R.styleable.ZallezoListItem_itemStartMargin, 0)
+            itemStartMargin = context.obtainStyledAttributes(attrs, R.styleable.ZallezoListItem).run { getInteger(R.styleable.ZallezoListItem_itemStartMargin, 0).also { recycle() } }
 
             // The icon is set only when the attribute resolves to a resource.
             if (iconRes != -1) {

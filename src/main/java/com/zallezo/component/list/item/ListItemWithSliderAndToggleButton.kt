@@ -6,7 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.Barrier
 import androidx.core.view.updateLayoutParams
 import com.zallezo.component.R
-import com.zallezo.component.button.ZallezoToggleButton
+import com.zallezo.component.button.ZallezoButton
 import com.zallezo.component.slider.ZallezoHorizontalSlider
 import com.zallezo.zui_common.ktx.getDimen
 import kotlin.LazyThreadSafetyMode
@@ -24,7 +24,7 @@ class ListItemWithSliderAndToggleButton @JvmOverloads constructor(
      * after the layout is inflated in init.
      */
     val toggleButton by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById<ZallezoToggleButton>(
+        findViewById<ZallezoButton>(
             R.id.button1
         )
     }

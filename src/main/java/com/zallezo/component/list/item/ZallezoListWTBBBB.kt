@@ -42,6 +42,8 @@ class ZallezoListWTBBBB @JvmOverloads constructor(context: Context, attrs: Attri
             button2Icon?.let { binding.button2.icon = it }
             binding.button3.text = button3Text
             button3Icon?.let { binding.button3.icon = it }
+            binding.button4.text = getString(R.styleable.ZallezoList_listToggleText4)
+            getDrawable(R.styleable.ZallezoList_listToggleIcon4)?.let { binding.button4.icon = it }
 
             recycle()
         }

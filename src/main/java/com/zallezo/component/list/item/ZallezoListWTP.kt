@@ -54,6 +54,8 @@ class ZallezoListWTP @JvmOverloads constructor(
 
         binding.zallezoListItemText.setTextSize(TypedValue.COMPLEX_UNIT_PX, switchTextSize)
         binding.zallezoListItemParaText.setTextSize(TypedValue.COMPLEX_UNIT_PX, switchTipSize)
+        binding.zallezoListItemText.text = switchText
+        binding.zallezoListItemParaText.text = switchTip
         ta.recycle()
         // 1 is IMPORTANT_FOR_ACCESSIBILITY_YES.
         ViewCompat.setImportantForAccessibility(this, 1)
