@@ -128,7 +128,7 @@ class ZallezoHorizontalDelaySlider @JvmOverloads constructor(
     private val sliderWidth: Int get() = totalWidth - activeTrackPadding * 2
 
     // 滑块活动轨右边位置
-    private var activeTrackRight = sliderProgress * trackWidth + activeTrackPadding
+    private var activeTrackRight = activeTrackPadding.toFloat()
 
     // 滑块活动轨左边位置
     private val startPosition = activeTrackPadding

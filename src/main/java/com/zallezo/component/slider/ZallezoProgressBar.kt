@@ -2,24 +2,24 @@ package com.zallezo.component.slider
 
 import android.content.Context
 import android.util.AttributeSet
+import android.widget.ProgressBar
 import com.google.android.material.R as MaterialR
-import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.zallezo.theme.R as ThemeR
-import com.zallezo.zui_common.ktx.themeColor
+import com.zallezo.zui_common.ktx.themeColorStateList
 
 /**
- * Linear progress bar in the theme's progress colours.
+ * Horizontal progress bar in the theme's progress colours.
  */
 class ZallezoProgressBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    LinearProgressIndicator(context, attrs) {
+    ProgressBar(context, attrs, android.R.attr.progressBarStyleHorizontal) {
 
     init {
         themeApply()
     }
 
     fun themeApply() {
-        setIndicatorColor(themeColor(context, ThemeR.attr.colorProgressBar))
-        trackColor = themeColor(context, MaterialR.attr.colorSecondaryContainer)
+        progressTintList = themeColorStateList(context, ThemeR.attr.colorProgressBar)
+        progressBackgroundTintList = themeColorStateList(context, MaterialR.attr.colorSecondaryContainer)
         invalidate()
     }
 }
