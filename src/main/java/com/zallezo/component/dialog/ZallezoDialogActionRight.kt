@@ -1,0 +1,3 @@
+package com.zallezo.component.dialog
+
+class ZallezoDialogActionRight(dialogLayout: ZallezoDialogLayoutRight) : ZallezoDialogAction(dialogLayout)
