@@ -38,30 +38,30 @@ open class ZallezoDialogLayout(context: Context, attrs: AttributeSet?) :
         ZallezoDialogLayoutMergeBinding.inflate(inflater, this, true)
     }
 
-    private val mergeRoot: ViewGroup = findViewById(R.id.zallezo_merge_layout)
-    private val titleView: TextView = findViewById(R.id.zallezo_dialog_title)
-    private val customLayout: ViewGroup = findViewById(R.id.zallezo_dialog_custom_layout)
-    private val centerLayout: FrameLayout = findViewById(R.id.zallezo_dialog_center_layout)
-    private val checkBox: View = findViewById(R.id.zallezo_dialog_checkBox)
-    private val checkBoxText: TextView = findViewById(R.id.zallezo_dialog_checkBox_text)
+    private val mergeRoot: ViewGroup = requireViewById(R.id.zallezo_merge_layout)
+    private val titleView: TextView = requireViewById(R.id.zallezo_dialog_title)
+    private val customLayout: ViewGroup = requireViewById(R.id.zallezo_dialog_custom_layout)
+    private val centerLayout: FrameLayout = requireViewById(R.id.zallezo_dialog_center_layout)
+    private val checkBox: View = requireViewById(R.id.zallezo_dialog_checkBox)
+    private val checkBoxText: TextView = requireViewById(R.id.zallezo_dialog_checkBox_text)
     private val buttons = listOf(
         R.id.zallezo_dialog_positive_button,
         R.id.zallezo_dialog_negative_button,
         R.id.zallezo_dialog_neutral_button
-    ).map { findViewById<ZallezoButton>(it) }
+    ).map { requireViewById<ZallezoButton>(it) }
 
-    private val contentView: MaterialTextView by lazy {
+    private val contentText: MaterialTextView by lazy {
         ZallezoDialogContentTextLayoutBinding.inflate(LayoutInflater.from(context)).root
     }
 
-    fun getContentView(): MaterialTextView = contentView
+    fun getContentView(): MaterialTextView = contentText
 
     fun setDialogLayoutContentDescription(description: String) {
         contentDescription = description
     }
 
     fun showCloseIcon(isShow: Boolean, leftIcon: Boolean, onClose: () -> Unit) {
-        val icon = findViewById<ImageView>(
+        val icon = requireViewById<ImageView>(
             if (leftIcon) R.id.zallezo_dialog_edit_close else R.id.zallezo_dialog_right_close
         )
         icon.isVisible = isShow
@@ -107,9 +107,9 @@ open class ZallezoDialogLayout(context: Context, attrs: AttributeSet?) :
     }
 
     fun addContentView(content: CharSequence, gravity: Int, marginTop: Int, marginBottom: Int) {
-        contentView.text = content
-        if (gravity != 0) contentView.gravity = gravity
-        centerLayout.addView(contentView, FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT).apply {
+        contentText.text = content
+        if (gravity != 0) contentText.gravity = gravity
+        centerLayout.addView(contentText, FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT).apply {
             topMargin = if (marginTop >= 0) marginTop else 16.dp
             if (marginBottom >= 0) bottomMargin = marginBottom
         })
