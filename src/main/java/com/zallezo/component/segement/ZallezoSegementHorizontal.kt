@@ -218,13 +218,14 @@ class ZallezoSegementHorizontal @JvmOverloads constructor(
     /**
      * 点击事件最短响应时间
      */
-    private val triggerTime = context.obtainStyledAttributes(
+    internal var triggerTime = context.obtainStyledAttributes(
         attrs, R.styleable.ZallezoSegment
     ).run {
         val array = getTextArray(R.styleable.ZallezoSegment_segmentDataArray)
         if (array != null) {
             contentList.clear()
             array.forEach { contentList.add(it as String) }
+            originList.addAll(contentList)
             refreshFlagList()
         }
 
@@ -412,7 +413,7 @@ class ZallezoSegementHorizontal @JvmOverloads constructor(
 
         //点击禁用项
         if (disableArray.contains(eventIndex)) {
-            disabledListener?.invoke(contentList[eventIndex])
+            disabledListener?.invoke(contentList.getOrElse(eventIndex) { "" })
             return super.performClick()
         }
 

@@ -107,10 +107,12 @@ class ZallezoToggle @JvmOverloads constructor(context: Context, attrs: Attribute
     fun setSelectIndexListener( listener: ((Int)->Unit)? = null ) {
         indexListener = listener
         if (segement is ZallezoSegementHorizontal) {
-            (segement as ZallezoSegementHorizontal).setSelectIndexListener(indexListener)
+            (segement as ZallezoSegementHorizontal).setSelectIndexListener {
+                indexListener?.invoke(it); this.listener?.invoke(it)
+            }
         } else if (segement is ZallezoSegementVertical) {
             (segement as ZallezoSegementVertical).setSelectIndexListener {
-                indexListener?.invoke(it)
+                indexListener?.invoke(it); this.listener?.invoke(it)
             }
         }
 
@@ -153,6 +155,8 @@ class ZallezoToggle @JvmOverloads constructor(context: Context, attrs: Attribute
             R.styleable.ZallezoToggle_zallezoToggleTriggerTime,
             getDp(50)
         )
+        binding.zallezoSegementHorizontal.triggerTime = triggerTime
+        binding.zallezoSegementVertical.triggerTime = triggerTime
         //启用自定义子View绘制顺序
         isChildrenDrawingOrderEnabled = true
         // Recycled only after the last attribute read (triggerTime); moving this earlier would
@@ -249,6 +253,7 @@ class ZallezoToggle @JvmOverloads constructor(context: Context, attrs: Attribute
 
     fun clickListener(listener: (Int) -> Unit) = apply {
         this.listener = listener
+        setSelectIndexListener(indexListener)
     }
     fun setDirection( index: Int) {
         // The same direction is a no-op, so the selection and data are not re-applied.
@@ -298,6 +303,8 @@ class ZallezoToggle @JvmOverloads constructor(context: Context, attrs: Attribute
             (segement as ZallezoSegementVertical).submitContentData(contentLists)
             (segement as ZallezoSegementVertical).requestLayout()
         }
+        if (disabledIndex > -1) setEnabledIndex(disabledIndex, disabledState)
+        if (defaultSelectIndex > -1) commonItemClick(defaultSelectIndex)
     }
 
     /**
