@@ -26,8 +26,8 @@ class ZallezoMultiTextSegment @JvmOverloads constructor(
             getTextArray(R.styleable.ZallezoSegment_segmentDataArray)?.forEachIndexed { i, title ->
                 val item = LayoutInflater.from(context)
                     .inflate(R.layout.zallezo_toggle_item_multi_text_layout, this@ZallezoMultiTextSegment, false)
-                item.findViewById<TextView>(R.id.zallezo_toggle_item_multi_line_title).text = title
-                item.findViewById<TextView>(R.id.zallezo_toggle_item_multi_line_tip).text = tips?.getOrNull(i)
+                item.findViewById<TextView>(R.id.zallezo_toggle_item_multi_line_title)?.text = title
+                item.findViewById<TextView>(R.id.zallezo_toggle_item_multi_line_tip)?.text = tips?.getOrNull(i)
                 item.setOnClickListener { v ->
                     children.forEach { it.isSelected = it == v }
                     themeApply()
