@@ -14,7 +14,7 @@ class ButtonListItem @JvmOverloads constructor(
     ListItem(context, attrs) {
 
     val button by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById<ZallezoButton>(R.id.button)
+        requireViewById<ZallezoButton>(R.id.button)
     }
 
     private var itemStartMargin: Int = 0

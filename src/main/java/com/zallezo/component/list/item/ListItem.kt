@@ -32,14 +32,14 @@ open class ListItem @JvmOverloads constructor(
      * The views are looked up on first access, with no locking. This is only valid on the UI
      * thread.
      */
-    val title: TextView by lazy(LazyThreadSafetyMode.NONE){ findViewById(R.id.title)}
-    val titleEndIcon: ImageView by lazy(LazyThreadSafetyMode.NONE){ findViewById(R.id.titleEndIcon)}
-    val summary: TextView by lazy(LazyThreadSafetyMode.NONE){ findViewById(R.id.summary)}
-    val endButton: ZallezoButton by lazy(LazyThreadSafetyMode.NONE){ findViewById(R.id.end_button)}
-    val endTextView: TextView by lazy(LazyThreadSafetyMode.NONE){ findViewById(R.id.end_text)}
-    val endIcon1: ImageView by lazy(LazyThreadSafetyMode.NONE){ findViewById(R.id.end_icon1)}
-    val endIcon2: ImageView by lazy(LazyThreadSafetyMode.NONE){ findViewById(R.id.end_icon2)}
-    val endIcon3: ImageView by lazy(LazyThreadSafetyMode.NONE){ findViewById(R.id.end_icon3)}
+    val title: TextView by lazy(LazyThreadSafetyMode.NONE){ requireViewById(R.id.title)}
+    val titleEndIcon: ImageView by lazy(LazyThreadSafetyMode.NONE){ requireViewById(R.id.titleEndIcon)}
+    val summary: TextView by lazy(LazyThreadSafetyMode.NONE){ requireViewById(R.id.summary)}
+    val endButton: ZallezoButton by lazy(LazyThreadSafetyMode.NONE){ requireViewById(R.id.end_button)}
+    val endTextView: TextView by lazy(LazyThreadSafetyMode.NONE){ requireViewById(R.id.end_text)}
+    val endIcon1: ImageView by lazy(LazyThreadSafetyMode.NONE){ requireViewById(R.id.end_icon1)}
+    val endIcon2: ImageView by lazy(LazyThreadSafetyMode.NONE){ requireViewById(R.id.end_icon2)}
+    val endIcon3: ImageView by lazy(LazyThreadSafetyMode.NONE){ requireViewById(R.id.end_icon3)}
     @JvmName("titleOf") fun getTitle(): TextView = title
     @JvmName("titleEndIconOf") fun getTitleEndIcon(): ImageView = titleEndIcon
     @JvmName("summaryOf") fun getSummary(): TextView = summary

@@ -24,7 +24,7 @@ class ListItemWithSliderAndToggleButton @JvmOverloads constructor(
      * after the layout is inflated in init.
      */
     val toggleButton by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById<ZallezoButton>(
+        requireViewById<ZallezoButton>(
             R.id.button1
         )
     }

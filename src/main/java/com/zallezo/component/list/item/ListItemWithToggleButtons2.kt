@@ -19,14 +19,14 @@ class ListItemWithToggleButtons2 @JvmOverloads constructor(
      * The lookup runs once and is cached, so the first access must follow the inflate in init.
      */
     val toggleButton1 by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById<ZallezoToggleButton>(
+        requireViewById<ZallezoToggleButton>(
             R.id.button1
         )
     }
 
 
     val toggleButton2 by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById<ZallezoToggleButton>(
+        requireViewById<ZallezoToggleButton>(
             R.id.button2
         )
     }

@@ -16,11 +16,11 @@ class ListItemWithToggleButtons5 @JvmOverloads constructor(context: Context, att
     /**
      * The lookup waits until first access, which happens after the layout is inflated in init.
      */
-    val toggleButton1: ZallezoToggleButton by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.button1) }
-    val toggleButton2: ZallezoToggleButton by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.button2) }
-    val toggleButton3: ZallezoToggleButton by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.button3) }
-    val toggleButton4: ZallezoToggleButton by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.button4) }
-    val toggleButton5: ZallezoToggleButton by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.button5) }
+    val toggleButton1: ZallezoToggleButton by lazy(LazyThreadSafetyMode.NONE) { requireViewById(R.id.button1) }
+    val toggleButton2: ZallezoToggleButton by lazy(LazyThreadSafetyMode.NONE) { requireViewById(R.id.button2) }
+    val toggleButton3: ZallezoToggleButton by lazy(LazyThreadSafetyMode.NONE) { requireViewById(R.id.button3) }
+    val toggleButton4: ZallezoToggleButton by lazy(LazyThreadSafetyMode.NONE) { requireViewById(R.id.button4) }
+    val toggleButton5: ZallezoToggleButton by lazy(LazyThreadSafetyMode.NONE) { requireViewById(R.id.button5) }
     init {
         // Inflation has to come before the attributes are read, because the toggleButton getters
         // look up views inside this layout.

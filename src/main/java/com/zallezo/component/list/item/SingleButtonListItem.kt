@@ -17,7 +17,7 @@ import com.zallezo.zui_common.ktx.getViewRect
  */
 open class SingleButtonListItem @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     ListItem(context, attrs) {
-    val zallezoButton: ZallezoButton by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.button1) }
+    val zallezoButton: ZallezoButton by lazy(LazyThreadSafetyMode.NONE) { requireViewById(R.id.button1) }
 
     init {
         inflate(context, R.layout.zallezo_list_with_real_button_item, this)

@@ -21,7 +21,7 @@ class SwitchButtonListItem @JvmOverloads constructor(
         id = R.id.list_switch_id
     }
     val zallezoButton by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById<ZallezoButton>(R.id.button1)
+        requireViewById<ZallezoButton>(R.id.button1)
     }
 
     init {
@@ -85,7 +85,7 @@ class SwitchButtonListItem @JvmOverloads constructor(
         clickWithTrigger {
             // The row click toggles the switch through performClick, silenced here; pressed is set
             // only around the call to show feedback.
-            switch.soundEffectsEnabled = false
+            switch.isSoundEffectsEnabled = false
             switch.isPressed = true
             switch.performClick()
             switch.isPressed = false

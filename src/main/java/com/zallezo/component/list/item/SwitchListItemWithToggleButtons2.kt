@@ -24,8 +24,8 @@ class SwitchListItemWithToggleButtons2 @JvmOverloads constructor(
      * No lock is taken, so read this only from the UI thread. The first read must come after the
      * inflate in init, or the lookup finds nothing.
      */
-    val toggleButton1 by lazy(LazyThreadSafetyMode.NONE) { findViewById<ZallezoToggleButton>(R.id.button1) }
-    val toggleButton2 by lazy(LazyThreadSafetyMode.NONE) { findViewById<ZallezoToggleButton>(R.id.button2) }
+    val toggleButton1 by lazy(LazyThreadSafetyMode.NONE) { requireViewById<ZallezoToggleButton>(R.id.button1) }
+    val toggleButton2 by lazy(LazyThreadSafetyMode.NONE) { requireViewById<ZallezoToggleButton>(R.id.button2) }
 
     init {
         // Must run before the toggle buttons are first read below, since their lazy lookups need

@@ -21,10 +21,10 @@ class SwitchListItemWithToggleButtons4 @JvmOverloads constructor(
     /**
      * No lock is taken, so read these only from the UI thread and only after the inflate in init.
      */
-    val toggleButton1 by lazy(LazyThreadSafetyMode.NONE) { findViewById<ZallezoToggleButton>(R.id.button1) }
-    val toggleButton2 by lazy(LazyThreadSafetyMode.NONE) { findViewById<ZallezoToggleButton>(R.id.button2) }
-    val toggleButton3 by lazy(LazyThreadSafetyMode.NONE) { findViewById<ZallezoToggleButton>(R.id.button3) }
-    val toggleButton4 by lazy(LazyThreadSafetyMode.NONE) { findViewById<ZallezoToggleButton>(R.id.button4) }
+    val toggleButton1 by lazy(LazyThreadSafetyMode.NONE) { requireViewById<ZallezoToggleButton>(R.id.button1) }
+    val toggleButton2 by lazy(LazyThreadSafetyMode.NONE) { requireViewById<ZallezoToggleButton>(R.id.button2) }
+    val toggleButton3 by lazy(LazyThreadSafetyMode.NONE) { requireViewById<ZallezoToggleButton>(R.id.button3) }
+    val toggleButton4 by lazy(LazyThreadSafetyMode.NONE) { requireViewById<ZallezoToggleButton>(R.id.button4) }
 
     init {
         // Must run before any toggle button is read below, or the lazy lookups find nothing.
