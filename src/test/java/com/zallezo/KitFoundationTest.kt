@@ -2,18 +2,27 @@ package com.zallezo
 
 import android.app.Activity
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
+import com.zallezo.component.R
 import com.zallezo.component.color.getPrimary
 import com.zallezo.component.color.getPrimary40
+import com.zallezo.component.color.getPrimaryContainer40
+import com.zallezo.component.color.getRealButton
+import com.zallezo.component.databinding.ZallezoListWithRealButtonItemBinding
 import com.zallezo.component.list.ZALLEZO_LIST_ITEM_WIDTH
+import com.zallezo.component.list.item.ListItem
 import com.zallezo.component.list.item.ZallezoListIT
 import com.zallezo.lottie.ZallezoIosLoadingView
 import com.zallezo.lottie.ZallezoLoadingInfiniteView
@@ -21,6 +30,7 @@ import com.zallezo.lottie.ZallezoLoadingView
 import com.zallezo.zui_common.ktx.expandTouchArea
 import com.zallezo.zui_common.touch.TouchDelegateComposite
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -86,5 +96,34 @@ class KitFoundationTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         views.forEach { assertNotNull(it.javaClass.simpleName, (it as LottieAnimationView).composition) }
+    }
+
+    @Test
+    fun realButtonFromItsLayoutTakesTheRealColoursAndShowsItsLoading() {
+        val button = ZallezoListWithRealButtonItemBinding.inflate(LayoutInflater.from(themed()), ConstraintLayout(themed())).button1
+        button.themeApply()
+        assertEquals(button.getRealButton(), button.backgroundTintList!!.defaultColor)
+        assertEquals(button.getPrimaryContainer40(), button.backgroundTintList!!.getColorForState(intArrayOf(), 0))
+
+        var spinnerFrames = 0
+        button.loadingListener = { spinnerFrames++ }
+        val canvas = Canvas(Bitmap.createBitmap(200, 64, Bitmap.Config.ARGB_8888))
+        button.setLoading(true)
+        assertFalse(button.isEnabled)
+        button.draw(canvas)
+        button.setLoading(false)
+        button.draw(canvas)
+        assertEquals(1, spinnerFrames)
+        assertTrue(button.isEnabled)
+    }
+
+    @Test
+    fun listItemShowsItsTitleAndSummaryAndHidesAnEmptySummary() {
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.title, "Wi-Fi").addAttribute(R.attr.summary, "On").build()
+        val row = ListItem(themed(), attrs)
+        assertEquals("Wi-Fi", row.title.text.toString())
+        assertEquals("On", row.summary.text.toString())
+        assertEquals(View.VISIBLE, row.summary.visibility)
+        assertEquals(View.GONE, ListItem(themed(), Robolectric.buildAttributeSet().build()).summary.visibility)
     }
 }
