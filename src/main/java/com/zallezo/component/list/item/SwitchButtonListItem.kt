@@ -85,7 +85,7 @@ class SwitchButtonListItem @JvmOverloads constructor(
         clickWithTrigger {
             // The row click toggles the switch through performClick, silenced here; pressed is set
             // only around the call to show feedback.
-            switch.soundEffectsEnabled = false
+            switch.isSoundEffectsEnabled = false
             switch.isPressed = true
             switch.performClick()
             switch.isPressed = false
