@@ -22,3 +22,11 @@ fun View.layoutAt(width: Int, height: Int) {
         View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
     layout(0, 0, width, height)
 }
+
+fun kitAttrs(vararg pairs: Pair<Int, String>): android.util.AttributeSet =
+    org.robolectric.Robolectric.buildAttributeSet().apply { pairs.forEach { addAttribute(it.first, it.second) } }.build()
+
+/** What LayoutInflater does once a view from XML has its children. */
+fun View.finishInflate() {
+    View::class.java.getDeclaredMethod("onFinishInflate").apply { isAccessible = true }.invoke(this)
+}

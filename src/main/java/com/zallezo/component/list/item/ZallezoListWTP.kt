@@ -56,6 +56,7 @@ class ZallezoListWTP @JvmOverloads constructor(
         binding.zallezoListItemParaText.setTextSize(TypedValue.COMPLEX_UNIT_PX, switchTipSize)
         binding.zallezoListItemText.text = switchText
         binding.zallezoListItemParaText.text = switchTip
+        binding.zallezoListSwitch.isChecked = switchCheck
         ta.recycle()
         // 1 is IMPORTANT_FOR_ACCESSIBILITY_YES.
         ViewCompat.setImportantForAccessibility(this, 1)
