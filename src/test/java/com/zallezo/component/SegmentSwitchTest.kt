@@ -8,6 +8,7 @@ import android.view.View
 import com.zallezo.component.segement.ZallezoSegementHorizontal
 import com.zallezo.component.segement.ZallezoSegementVertical
 import com.zallezo.component.selection.ZallezoSwitch
+import com.zallezo.component.toggle.ZallezoToggle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -92,5 +93,18 @@ class SegmentSwitchTest {
         assertEquals(xml - xml[1], segment.contentList)
         segment.setItemVisible(1, true)
         assertEquals(xml, segment.contentList)
+    }
+
+    @Test
+    fun toggleAppliesItsDefaultSelectionAndKeepsItAcrossADirectionChange() {
+        val attrs = Robolectric.buildAttributeSet()
+            .addAttribute(R.attr.segmentListArray, "@android:array/emailAddressTypes")
+            .addAttribute(R.attr.zallezoToggleSelect, "2").build()
+        val toggle = ZallezoToggle(context, attrs)
+        assertEquals(2, toggle.getSelectIndex())
+
+        toggle.setDirection(1)
+        assertEquals(toggle.binding.zallezoSegementVertical, toggle.segement)
+        assertEquals(2, toggle.getSelectIndex())
     }
 }
