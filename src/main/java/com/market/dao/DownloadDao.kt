@@ -17,7 +17,7 @@ import androidx.room.Query
     @Query(" DELETE from download_data where packageName=:packageName")
     suspend   fun deleteForPackage(packageName: String)
     @Query(" SELECT * from download_data where packageName=:packageName")
-    suspend   fun getDownloadData(packageName: String): DownloadData
+    suspend   fun getDownloadData(packageName: String): DownloadData?
     @Query(" SELECT * from download_data ")
     suspend fun getDownloadDataAll(): List<DownloadData>
     /**

@@ -333,9 +333,9 @@ class DownloadService : Service() {
                 taskName = it.sha256,
                 saveName = it.name,
                 savePath = downloadDir.path,
-                packageName = packageName
+                extraInfo = app.packageName
             )
-            CacheDataManager.getInstance().putDownUrls(packageName, fileUrl)
+            CacheDataManager.getInstance().putDownUrls(app.packageName, fileUrl)
             Log.e(TAG, "startDownload: add downUrls = ${CacheDataManager.getInstance().getDownUrlsFromPackageName(packageName).size}")
             taskList.add(task)
         }

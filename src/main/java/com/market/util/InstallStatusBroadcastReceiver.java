@@ -18,7 +18,7 @@ import com.market.manager.StatusNotificationsManager;
 
 public class InstallStatusBroadcastReceiver extends BroadcastReceiver {
     private static final String TAG = "InstallStatusBroadcastReceiver";
-    public static final String PACKAGE_INSTALLED_ACTION = "com.rishun.systemsetting.INSTALLER_SETTING";
+    public static final String PACKAGE_INSTALLED_ACTION = "com.quatetix.store.data.installer.AppInstaller.INSTALL_STATUS";
 
     @Override
     public void onReceive(Context context, Intent intent) {

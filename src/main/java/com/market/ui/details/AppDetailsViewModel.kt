@@ -200,7 +200,7 @@ class AppDetailsViewModel : ViewModel() {
                 taskName = sha256,
                 saveName = fileName,
                 savePath = downloadDir.path,
-                packageName = app.packageName
+                extraInfo = app.packageName
             )
             // This registers the URL under the package so checkAndSetupInstall can find the tasks
             // again from the package name alone.
@@ -225,7 +225,7 @@ class AppDetailsViewModel : ViewModel() {
             // restarts.
             val taskManager = task.manager(
                 notificationCreator = EmptyNotification,
-                taskRecorder = RoomRecorder()
+                recorder = RoomRecorder()
             )
             if (isDownload) {
                 taskManager.start()
