@@ -30,12 +30,12 @@ data class DownLoadUrlInfo(val app: App,
     }
     class Creator : Parcelable.Creator<DownLoadUrlInfo> {
         override fun createFromParcel(`in`: Parcel): DownLoadUrlInfo {
-            val app: App = `in`.readParcelable(DownLoadUrlInfo::class.java.classLoader) as App;
+            val app: App = `in`.readParcelable<App>(DownLoadUrlInfo::class.java.classLoader) as App;
             // The count is written before the files so the reader knows how many to read.
             val size: Int = `in`.readInt();
             val files: MutableList<File> = ArrayList(size);
             for (i in 0 until size) {
-                val f: File =`in`.readParcelable(DownLoadUrlInfo::class.java.classLoader) as File;
+                val f: File =`in`.readParcelable<File>(DownLoadUrlInfo::class.java.classLoader) as File;
                 files.add(f)
             }
             val order: Int = `in`.readInt();
