@@ -1,5 +1,4 @@
-// Stands in for RxDownload4's TaskManager and its functions (zlc.season.rxdownload4.manager): downloads a task's url
-// with OkHttp, resuming from the bytes on disk with HTTP Range, and tells its subscribers each status on the main thread.
+// Stands in for RxDownload4's TaskManager, statuses and manager functions: OkHttp download, Range resume, main-thread status.
 package zlc.season.rxdownload4.manager
 
 import android.os.Handler
