@@ -7,7 +7,10 @@ import com.zallezo.component.finishInflate
 import com.zallezo.component.kitAttrs
 import com.zallezo.component.kitContext
 import com.zallezo.component.list.item.ButtonListItem
+import com.zallezo.component.list.item.IconListItem
 import com.zallezo.component.list.item.ListItemWithSliderAndToggleButton
+import com.zallezo.component.list.item.ListItemWithToggleButtons5
+import com.zallezo.component.list.item.RadioListItem
 import com.zallezo.component.list.item.SwitchListItem
 import com.zallezo.component.list.item.ZallezoListWTBBBB
 import com.zallezo.component.list.item.ZallezoListWTP
@@ -43,6 +46,38 @@ class ListRowsTest {
         assertEquals(row.resources.getDimensionPixelSize(R.dimen.zallezo_list_margin_start) + 8,
             (row.button.layoutParams as ConstraintLayout.LayoutParams).marginStart)
         assertEquals(1, clicks)
+    }
+
+    @Test
+    fun iconRowShowsItsIconAtItsStartMarginAndARowTapClicksTheIcon() {
+        val row = IconListItem(kitContext(), kitAttrs(R.attr.icon to "@drawable/ic_play", R.attr.itemStartMargin to "8"))
+        row.finishInflate()
+        var clicks = 0
+        row.imageView.setOnClickListener { clicks++ }
+        row.performClick()
+        assertTrue(row.imageView.drawable != null)
+        assertEquals(row.resources.getDimensionPixelSize(R.dimen.zallezo_list_margin_start) + 8,
+            (row.imageView.layoutParams as ConstraintLayout.LayoutParams).marginStart)
+        assertEquals(1, clicks)
+    }
+
+    @Test
+    fun radioRowShowsItsTitleAndARowTapChecksItsRadio() {
+        val row = RadioListItem(kitContext(), kitAttrs(R.attr.title to "Metric units"))
+        row.finishInflate()
+        row.performClick()
+        assertEquals("Metric units", row.title.text.toString())
+        assertTrue(row.radio.isChecked && row.isSelected)
+    }
+
+    @Test
+    fun fiveButtonRowShowsItsButtonTextsAndATapChecksOne() {
+        val row = ListItemWithToggleButtons5(kitContext(), kitAttrs(R.attr.toggleText1 to "Low", R.attr.toggleText5 to "Max"))
+        row.finishInflate()
+        assertEquals("Low", row.toggleButton1.text.toString())
+        assertEquals("Max", row.toggleButton5.text.toString())
+        row.toggleButton5.performClick()
+        assertTrue(row.toggleButton5.isChecked)
     }
 
     @Test
