@@ -265,6 +265,7 @@ class ZallezoDialogCreate(private val context: Context) {
                 ) {
                     scrollContent = contentCharSequence
                     content = null
+                    isSmallSize = false
                     mediumSize()
                 } else {
                     dialogLayout.addContentView(

@@ -314,6 +314,7 @@ class ZallezoDialogCreateRight(private val context: Context) {
                     // Clearing content keeps the long text out of the plain content view, so it is
                     // shown only once.
                     content = null
+                    isSmallSize = false
                     mediumSize()
                 } else {
                     dialogLayout.addContentView(

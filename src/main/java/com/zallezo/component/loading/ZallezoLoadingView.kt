@@ -12,9 +12,19 @@ class ZallezoLoadingView(context: Context, attrs: AttributeSet?) : View(context,
 
     private val loading = ZallezoCircleLoading(context).also { it.callback = this }
 
-    override fun onVisibilityAggregated(isVisible: Boolean) {
-        super.onVisibilityAggregated(isVisible)
-        if (isVisible) startAnimator() else stopAnimator()
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        onVisibilityChanged(this, visibility)
+    }
+
+    override fun onVisibilityChanged(changedView: View, visibility: Int) {
+        super.onVisibilityChanged(changedView, visibility)
+        if (isShown) startAnimator() else stopAnimator()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        stopAnimator()
     }
 
     fun startAnimator() = loading.startAnimator()
