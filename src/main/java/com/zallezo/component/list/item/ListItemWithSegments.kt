@@ -72,7 +72,7 @@ class ListItemWithSegments @JvmOverloads constructor(
                 }
 
                 is ZallezoSegementVertical -> {
-                    it.zallezoSegementHorizontal.contentDescription = title.text
+                    it.zallezoSegementVertical.contentDescription = title.text
                 }
             }
         }
@@ -110,7 +110,7 @@ class ListItemWithSegments @JvmOverloads constructor(
                     }
 
                     is ZallezoSegementVertical -> {
-                        it.zallezoSegementHorizontal.contentDescription = title.text
+                        it.zallezoSegementVertical.contentDescription = title.text
                     }
                 }
             }
