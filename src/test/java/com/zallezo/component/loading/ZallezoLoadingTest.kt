@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.market.R
 import com.market.ui.dialog.LoadingDialog
-import com.zallezo.component.button.ZallezoButton
+import com.zallezo.component.button.ZallezoToggleButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -56,9 +56,9 @@ class ZallezoLoadingTest {
     }
 
     @Test
-    fun buttonLoadingStateDrawsTheCircleInsteadOfItsText() {
+    fun toggleButtonLoadingStateDrawsTheCircleInsteadOfItsText() {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Market)
-        val button = ZallezoButton(context).apply { text = "Save"; layout(0, 0, 200, 80) }
+        val button = ZallezoToggleButton(context).apply { text = "Save"; layout(0, 0, 200, 80) }
         var circles = 0
         button.isLoadingListener { circles++ }
         button.setLoading(true)
