@@ -261,8 +261,8 @@ class ZallezoDialogCreate(private val context: Context) {
                 dialogLayout.addCustomView()
             }
             content?.let { contentCharSequence ->
-                if (dialogLayout.measureContent(contentCharSequence) > context.getDimen(com.zallezo.component.R.dimen.zallezo_dialog_measure_content_min_height)
-                ) {
+                val minHeight = context.getDimen(com.zallezo.component.R.dimen.zallezo_dialog_measure_content_min_height)
+                if (dialogLayout.measureContent(contentCharSequence) > minHeight) {
                     scrollContent = contentCharSequence
                     content = null
                     isSmallSize = false
