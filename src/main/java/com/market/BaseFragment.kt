@@ -32,7 +32,7 @@ open class BaseFragment : Fragment() {
                         // The last entry is taken as the topmost fragment and must be a
                         // BaseFragment.
                         val fragment =
-                            childFragmentManager.fragments[childFragmentManager.fragments.size - 1] as BaseFragment?
+                            childFragmentManager.fragments[childFragmentManager.fragments.size - 1] as? BaseFragment ?: return@addOnGlobalFocusChangeListener
                         if (this@BaseFragment != fragment) {
                             Log.d(
                                 TAG,

@@ -89,7 +89,7 @@ class AppDetailsMoreFragment : BaseFragment() {
             )
         }
         // Display badges with text are appended to the app's info badges
-        val badges = appInfo!!.infoBadges
+        val badges = appInfo!!.infoBadges.toMutableList()
         badges.addAll(appInfo!!.displayBadges.filter { it.textMajor.isNotEmpty() })
         // Vertical scrolling is turned off so the list lays out at full height and the surrounding
         // scroll view does the scrolling.

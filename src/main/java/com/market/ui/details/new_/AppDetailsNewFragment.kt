@@ -449,7 +449,7 @@ class AppDetailsNewFragment : BaseFragment(), DownloadService.OnDownloadListener
                         .stopDownloadApk(packageName)
                     return
                 }
-                if (viewModel.appInfo.value == null) {
+                if (viewModel.appInfo.value != null) {
                     if (!DownloadManager.getDownloadService()
                             .reDownloadApk(packageName)
                     ) {
@@ -459,7 +459,7 @@ class AppDetailsNewFragment : BaseFragment(), DownloadService.OnDownloadListener
                     }
                 } else {
                     DownloadManager.getDownloadService()
-                        .startDownloadApk(viewModel.appInfo.value!!)
+                        .reDownloadApk(packageName)
                 }
             }
 
@@ -572,7 +572,7 @@ class AppDetailsNewFragment : BaseFragment(), DownloadService.OnDownloadListener
     override fun onAppInstall(app: App, files: List<File>) {
         // The install screen opens only while the host activity is resumed. The cast requires the
         // host to be AppDetailsNewActivity.
-        if ((requireActivity() as AppDetailsNewActivity).activityResumeState) InstallActivity.startApp(
+        if ((requireActivity() as AppDetailsNewActivity).getActivityResumeState()) InstallActivity.startApp(
             requireContext(),
             app,
             files

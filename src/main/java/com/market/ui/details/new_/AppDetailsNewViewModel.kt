@@ -32,7 +32,7 @@ open class AppDetailsNewViewModel : ViewModel() {
             try {
                 // A stored entry is posted directly; only a null result queries the helpers, which
                 // also store the result for later calls.
-                DownloadManager.downloadService.getAppInfo(packageName)?.let {
+                DownloadManager.getDownloadService().getAppInfo(packageName)?.let {
                     appInfo.postValue(it)
                 } ?: getDownloadUrl(context, packageName)
             } catch (e: Exception) {
@@ -41,9 +41,9 @@ open class AppDetailsNewViewModel : ViewModel() {
                 // that reruns the whole lookup.
                 exInfo.postValue(
                     ExInfoBean(
-                        exCode = 1,
-                        retry = { getAppInfo(context, packageName) },
-                        exMsg = "获取app信息异常"
+                        1,
+                        { getAppInfo(context, packageName) },
+                        "获取app信息异常"
                     )
                 )
             }
@@ -76,7 +76,7 @@ open class AppDetailsNewViewModel : ViewModel() {
 
             val downLoadUrlInfo = DownLoadUrlInfo(it, fileList)
 
-            DownloadManager.downloadService.addAppInfo(downLoadUrlInfo)
+            DownloadManager.getDownloadService().addAppInfo(downLoadUrlInfo)
 
             appInfo.postValue(downLoadUrlInfo)
 
