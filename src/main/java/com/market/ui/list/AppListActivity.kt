@@ -202,7 +202,7 @@ class AppListActivity : AppCompatActivity(), AppListAdapter.AppItemClickListener
             // reloads the list. The retry reads the cached auth data with !!, so it needs auth to
             // have been delivered first.
             if (AppListModel.appPackages.size == 0) {
-                AppListModel.exInfo.postValue(ExInfoBean(code = 1, run = Runnable {
+                AppListModel.exInfo.postValue(ExInfoBean(1, Runnable {
                     //如果 AppInfo 列表被清空，则重新获取谷歌相关AppInfo列表
                     showDialog()
                     AppListModel.getAppInfoList(viewModelLogin.getAuthData().value!!, this)
@@ -213,7 +213,7 @@ class AppListActivity : AppCompatActivity(), AppListAdapter.AppItemClickListener
             if (it.size > 1) {
                 it.sortWith(initViewModelListenerComparator())
             }
-            DownloadManager.downloadService.setAppInfo(it)
+            DownloadManager.getDownloadService().setAppInfo(it)
             binding.llEmpty.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
             adapter.setData(it)
             adapter.notifyDataSetChanged()
@@ -223,7 +223,7 @@ class AppListActivity : AppCompatActivity(), AppListAdapter.AppItemClickListener
         }
 
         AppListModel.exInfo.observe(this) {
-            showError(it)
+            it?.let { showError(it) }
         }
 
     }
@@ -297,7 +297,7 @@ class AppListActivity : AppCompatActivity(), AppListAdapter.AppItemClickListener
 
     override fun onDestroy() {
         super.onDestroy()
-        DownloadManager.downloadService.removeDownloadListener(this)
+        DownloadManager.getDownloadService().removeDownloadListener(this)
         // onSaveInstanceState has already run, so the bundle keeps its own copy. The view model
         // outlives recreation, so its list is emptied in place here.
         AppListModel.appInfos.value?.clear()
@@ -309,13 +309,13 @@ class AppListActivity : AppCompatActivity(), AppListAdapter.AppItemClickListener
         AppDetailsNewActivity.start(this, data.app.packageName, data.app.displayName)
     }
 
-    override fun onItemStartDownload(data: DownLoadUrlInfo, state: DownloadState) {
+    override fun onItemStartDownload(data: DownLoadUrlInfo, state: DownloadState?) {
         // An installed app is opened. A completed download is installed, and anything else starts
         // a download.
         if (PackageUtil.isInstalled(this, data.app.packageName)) {
             PackageUtil.launchAPP(this, data.app.packageName)
         } else if (DownloadState.Completed == state) {
-            var downloadFiles = DownloadManager.downloadService.getDownloadFiles(data.app.packageName)
+            var downloadFiles = DownloadManager.getDownloadService().getDownloadFiles(data.app.packageName)
             if (downloadFiles == null) {
                 //如果文件列表为空则获取目录下的文件
                 val appDownloadDir = PathUtil.getAppDownloadDir(this, data.app.packageName, data.app.versionCode)
@@ -332,12 +332,12 @@ class AppListActivity : AppCompatActivity(), AppListAdapter.AppItemClickListener
             InstallActivity.startApp(this, data.app, downloadFiles)
         } else {
             adapter.startDownload(data.app.packageName)
-            DownloadManager.downloadService.startDownloadApk(data)
+            DownloadManager.getDownloadService().startDownloadApk(data)
         }
     }
 
     override fun onItemStopDownload(app: DownLoadUrlInfo) {
-        DownloadManager.downloadService.stopDownloadApk(app.app.packageName)
+        DownloadManager.getDownloadService().stopDownloadApk(app.app.packageName)
         adapter.stopDownload(app.app.packageName)
     }
 
@@ -360,7 +360,7 @@ class AppListActivity : AppCompatActivity(), AppListAdapter.AppItemClickListener
             if (state == InstallState.FAILURE) {
                 adapter.resetAppState(packageName)
                 //下载数据重置删除数据
-                DownloadManager.downloadService.deletePackageInfo(packageName)
+                DownloadManager.getDownloadService().deletePackageInfo(packageName)
             } else {
                 adapter.setAppItemInstallState(packageName, state)
             }

@@ -46,7 +46,7 @@ class AppListAdapter constructor(private val appItemClickListener: AppItemClickL
 
 
     class AppItemHolder constructor(val binding: ViewAppInfoBinding) :
-        ViewHolder(binding.root) {
+        RecyclerView.ViewHolder(binding.root) {
         init {
             binding.downloadProgress.themeApply()
         }

@@ -13,7 +13,6 @@ import com.quatetix.gplayapi.helpers.PurchaseHelper
 import com.market.entity.AppBean
 import com.market.entity.DownLoadUrlInfo
 import com.market.entity.ExInfoBean
-import com.market.manager.CacheDataManager
 import com.market.util.CertUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -75,14 +74,12 @@ class AppListViewModel : ViewModel() {
         }
 
         if (purchaseHelper == null) {
-            // This helper uses the cached auth data, not the authData parameter.
-            val authData = CacheDataManager.getInstance().getAuthData()
             purchaseHelper = PurchaseHelper(authData)
         }
 
         appPackages.clear()
         appPackages.addAll(defaultAppPackage)
-        val iterator = appPackages.iterator()
+        val iterator = defaultAppPackage.iterator()
         while (iterator.hasNext()) {
             val appBean = iterator.next()
             viewModelScope.launch(Dispatchers.IO) {
@@ -113,7 +110,7 @@ class AppListViewModel : ViewModel() {
                             appInfos.value?.add(downLoadUrlInfo)
                             appInfos.postValue(appInfos.value)
                         } else {
-                            iterator.remove()
+                            synchronized(appPackages) { appPackages.remove(appBean) }
                             appInfos.postValue(appInfos.value)
                         }
 
@@ -122,7 +119,7 @@ class AppListViewModel : ViewModel() {
                 } catch (e: Exception) {
                     // Any other failure, including the details lookup, also drops the package.
                     e.printStackTrace()
-                    iterator.remove()
+                    synchronized(appPackages) { appPackages.remove(appBean) }
                     appInfos.postValue(appInfos.value)
                 }
             }
