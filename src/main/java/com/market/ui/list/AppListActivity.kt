@@ -86,6 +86,7 @@ class AppListActivity : AppCompatActivity(), AppListAdapter.AppItemClickListener
         binding.rvAppInfo.adapter = adapter
 
         binding.rvAppInfo.addItemDecoration(initViewItemDecoration())
+        binding.tvHint.setOnClickListener { startActivity(Intent().setClassName(this, "com.market.ui.search.SearchActivity")) }
     }
 
     override fun onNewIntent(intent: Intent) {
