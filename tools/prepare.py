@@ -134,7 +134,7 @@ def link(libs, flats):
     cmd = ["aapt2", "link", "-o", os.path.join(A, "resources.ap_"), "-I", FRAMEWORK,
            "--manifest", os.path.join(ROOT, "src", "main", "AndroidManifest.xml"), "--auto-add-overlay",
            "--java", gen, "--extra-packages", ":".join(packages), "--stable-ids", stable_ids(),
-           "--min-sdk-version", "26", "--target-sdk-version", "34"]
+           "--min-sdk-version", "26", "--target-sdk-version", "34", "-A", os.path.join(ROOT, "src", "main", "assets")]
     for flat in flats:
         cmd += ["-R", flat]
     run(*cmd)
