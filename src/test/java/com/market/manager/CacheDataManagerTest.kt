@@ -1,6 +1,5 @@
 package com.market.manager
 
-import android.app.Application
 import android.content.res.Configuration
 import android.os.LocaleList
 import org.junit.Assert.assertEquals
@@ -12,10 +11,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CacheDataManagerTest {
     private val cache = CacheDataManager.getInstance()
 

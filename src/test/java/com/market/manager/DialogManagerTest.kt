@@ -1,8 +1,8 @@
 package com.market.manager
 
-import android.app.Application
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.market.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -10,13 +10,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DialogManagerTest {
     @Test
     fun showsADialogOnceAndDismissesOnlyAShownOne() {
+        Host.bindDownloadService()
         val fm = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager
         val dialog = DialogFragment()
         DialogManager.dismissDialog(fm, dialog)

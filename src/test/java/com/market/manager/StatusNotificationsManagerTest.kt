@@ -1,7 +1,7 @@
 package com.market.manager
 
-import android.app.Application
 import android.os.Looper
+import com.market.Host
 import com.market.constant.InstallState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -9,13 +9,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class StatusNotificationsManagerTest {
     @Test
     fun callbacksHaveOneKeySpaceCanBeRemovedAndRunOnTheMainThread() {
+        Host.bindDownloadService()
         val manager = StatusNotificationsManager.getInstance()
         val calls = mutableListOf<String>()
         val install = StatusNotificationsManager.InstallStateCallBack { p, s -> calls += "install $p $s ${Looper.myLooper() == Looper.getMainLooper()}" }

@@ -23,11 +23,11 @@ class UserCheckDialog : BaseDialogFragment() {
      * lateinit listeners throw. Each tap runs the listener first and then dismisses.
      */
     override fun initData(context: Context) {
-        mRootView.findViewById<FrameLayout>(R.id.market_confirm)!!.setOnClickListener {
+        mRootView.findViewById<FrameLayout>(R.id.market_confirm).setOnClickListener {
             confirmListener.onClick(it)
             dismiss()
         }
-        mRootView.findViewById<FrameLayout>(R.id.market_cancel)!!
+        mRootView.findViewById<FrameLayout>(R.id.market_cancel)
             .setOnClickListener {
                 if (!this::cancelListener.isInitialized) {
                     throw UninitializedPropertyAccessException("cancelListener")
