@@ -26,9 +26,8 @@ class AppDetailsActivity : AppCompatActivity() {
         supportActionBar?.hide()
 
 
-        intent.getStringExtra(appPackageNameKey)
-        // The package passed in the intent is not used; a fixed package is shown.
-        val appPackageName = "com.google.android.youtube.tv"
+        // The package passed in the intent is the one shown.
+        val appPackageName = intent.getStringExtra(appPackageNameKey)
         // On recreation the fragment manager restores the existing fragment, so adding one again
         // would stack a duplicate.
         if (savedInstanceState == null) {
@@ -62,8 +61,7 @@ class AppDetailsActivity : AppCompatActivity() {
         var appPackageNameKey = "AppPackageNameKey"
 
         /**
-         * The package is only passed as an extra; the screen always shows the fixed package set in
-         * onCreate.
+         * The package is passed as an extra and shown by onCreate.
          */
         fun start(context: Context, pkg: String) {
             val intent = Intent(context, AppDetailsActivity::class.java)

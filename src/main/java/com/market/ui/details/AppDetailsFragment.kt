@@ -541,8 +541,8 @@ class AppDetailsFragment : BaseFragment() {
         //设置进度条进度
         viewModelAppDetails.downLoadProgress.observe(viewLifecycleOwner) {
             // percentage is read as a share of 100, e.g. 42 fills 42 of 100.
-            binding.progressbar.max = 100
-            binding.progressbar.progress = it.percentage
+            binding.layoutDetailsAppDownload.progressbar.max = 100
+            binding.layoutDetailsAppDownload.progressbar.progress = it.percentage
         }
         //收集下载异常信息并显示
         viewLifecycleOwner.lifecycleScope.launch {
