@@ -29,8 +29,8 @@ class UserCheckDialog : BaseDialogFragment() {
         }
         mRootView.findViewById<FrameLayout>(R.id.market_cancel)
             .setOnClickListener {
-                if (!this::confirmListener.isInitialized) {
-                    throw UninitializedPropertyAccessException("confirmListener")
+                if (!this::cancelListener.isInitialized) {
+                    throw UninitializedPropertyAccessException("cancelListener")
                 }
                 cancelListener.onClick(it)
                 dismiss()
