@@ -294,7 +294,7 @@ class AppDetailsNewFragment : BaseFragment(), DownloadService.OnDownloadListener
 
     override fun onDownloadProcess(process: DownLoadProgressBean) {
         // Progress events for other packages are ignored.
-        if (process.packageName == packageName) {
+        if (process.packageName == packageName && downloadState != DownloadState.Completed) {
             setAppState(DownloadState.Downloading, process.percentage)
         }
     }
