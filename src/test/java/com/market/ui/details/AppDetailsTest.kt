@@ -11,6 +11,7 @@ import android.content.pm.PermissionInfo
 import android.content.pm.Signature
 import android.content.res.Configuration
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
@@ -185,6 +186,15 @@ class AppDetailsTest {
         val (_, more) = openMore(catalogWith("com.waze") { remove("changes") })
         val b = FragmentAppDetailsMoreBinding.bind(more.requireView())
         assertEquals("No changelog available", b.layoutDetailsChangelog.tvContent.text)
+    }
+
+    @Test
+    fun aKeyOnMoreDetailsPullsFocusBackToTheBackButton() {
+        val (activity, more) = openMore()
+        val b = FragmentAppDetailsMoreBinding.bind(more.requireView())
+        assertTrue(b.layoutDetailsAppMoreBase.tvTitle2.requestFocus())
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN))
+        assertTrue(b.layoutDetailsAppMoreBase.ivBack.isFocused)
     }
 
     @Test
