@@ -24,7 +24,7 @@ class ListItemWithSliderAndToggleButton @JvmOverloads constructor(
      * after the layout is inflated in init.
      */
     val toggleButton by lazy(LazyThreadSafetyMode.NONE) {
-        requireViewById<ZallezoButton>(
+        findViewById<ZallezoButton>(
             R.id.button1
         )
     }

@@ -21,7 +21,7 @@ class SwitchButtonListItem @JvmOverloads constructor(
         id = R.id.list_switch_id
     }
     val zallezoButton by lazy(LazyThreadSafetyMode.NONE) {
-        requireViewById<ZallezoButton>(R.id.button1)
+        findViewById<ZallezoButton>(R.id.button1)
     }
 
     init {
