@@ -1,45 +1,80 @@
 package com.market
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.market.stubs.store.StoreServer
+import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 
-/** The start command (README): runs the program from the manifest's launcher and prints what the screen shows. */
+/**
+ * The start command (README): the stand-in store with the sample catalog, the host's part (DownloadService bound, a
+ * com.google account, the sign-in stand-in), the manifest's application and launcher; Login (phone profile) and the next screen.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class StartMain {
     @Test
     fun start() {
+        StoreServer.start(File("stubs/catalog"))
+        Host.bindDownloadService()
+        Host.signIn()
         val app = RuntimeEnvironment.getApplication()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        val name = app.packageManager.queryIntentActivities(launcher, 0).single().activityInfo.name
-        val activityClass = try {
-            Class.forName(name)
-        } catch (e: ClassNotFoundException) {
-            println("START: $name is left out of the build (tools/excluded.txt), so the program cannot start yet")
-            return
+        val login = open(app.packageManager.queryIntentActivities(launcher, 0).single().activityInfo.name, launcher)
+        if (login != null) {
+            println("PRESS Login (phone profile)")
+            login.requireViewById<View>(R.id.login).performClick()
+            var next: Intent? = null
+            settle { next = next ?: shadowOf(login).nextStartedActivity; next != null }
+            next?.let { open(it.component!!.className, it) } ?: println("START: no next screen")
         }
-        @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(activityClass as Class<Activity>, launcher).setup().get()
-        printScreen(activity)
+        StoreServer.stop()
     }
 
-    private fun printScreen(activity: Activity) {
-        println("SCREEN ${activity.javaClass.simpleName}:")
+    private fun open(name: String, intent: Intent): Activity? {
+        val type = try {
+            Class.forName(name)
+        } catch (e: ClassNotFoundException) {
+            val path = name.replace('.', '/') + ".kt"
+            val line = File("tools/excluded.txt").readLines().firstOrNull { it.startsWith(path) }
+            println("START: $name is left out of the build (tools/excluded.txt: ${line?.substringAfter(" # ")})")
+            return null
+        }
+        @Suppress("UNCHECKED_CAST")
+        val activity = Robolectric.buildActivity(type as Class<Activity>, intent).setup().get()
+        var last = ""
+        var same = 0
+        settle { screen(activity).let { same = if (it == last) same + 1 else 0; last = it }; same > 10 }
+        println("SCREEN ${activity.javaClass.simpleName}:\n$last")
+        return activity
+    }
+
+    /** Runs the main looper until [done] or 15 s. */
+    private fun settle(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(100)
+        }
+    }
+
+    private fun screen(activity: Activity): String {
+        val lines = ArrayList<String>()
         fun walk(view: View) {
             if (!view.isShown) return
-            if (view is TextView && view.text.isNotBlank()) println("  ${view.text}")
+            if (view is TextView && view.text.isNotBlank()) lines += "  ${view.text}"
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
         walk(activity.window.decorView)
+        return lines.joinToString("\n")
     }
 }
