@@ -42,7 +42,7 @@ public class LoginViewModel extends ViewModel {
     private final MutableLiveData<AuthData> authData;
     private final MutableSharedFlow<ExInfoBean> exInfo = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
     private int propertiesId = com.quatetix.gplayapi.R.raw.gplayapi_hw_mate20;
-    private Context context;
+    private static Context context;
     private Account account;
     private IAuthManagerService service;
     private boolean bound;
@@ -78,7 +78,7 @@ public class LoginViewModel extends ViewModel {
         getAuthData_2();
     }
 
-    /** The account step again, e.g. after the add-account screen; needs a login/login1 before. */
+    /** The account step again, e.g. after the add-account screen; uses the application context of a login/login1 in this process. */
     public void getAuthData_2() {
         Account[] accounts = AccountManager.get(context).getAccountsByType("com.google");
         if (accounts.length == 0) {
@@ -100,7 +100,7 @@ public class LoginViewModel extends ViewModel {
     private void fetchToken() {
         IAuthManagerService service = this.service;
         Account account = this.account;
-        Context context = this.context;
+        Context context = LoginViewModel.context;
         int propertiesId = this.propertiesId;
         Single.fromCallable(() -> {
             Bundle bundle = service.getTokenWithAccount(account, SCOPE, new Bundle());
