@@ -39,7 +39,7 @@ class AppInfoAdapter(
     }
 
     class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val tvName: TextView = itemView.findViewById(R.id.tv_name)!!
-        val tvValue: TextView = itemView.findViewById(R.id.tv_value)!!
+        val tvName: TextView = itemView.findViewById(R.id.tv_name)
+        val tvValue: TextView = itemView.findViewById(R.id.tv_value)
     }
 }

@@ -76,9 +76,9 @@ class BadgeAdapter(
     }
 
     class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val ivIcon: ImageView = itemView.findViewById(R.id.iv_icon)!!
-        val tvTitle: TextView = itemView.findViewById(R.id.tv_title)!!
-        val tvContent: TextView = itemView.findViewById(R.id.tv_content)!!
+        val ivIcon: ImageView = itemView.findViewById(R.id.iv_icon)
+        val tvTitle: TextView = itemView.findViewById(R.id.tv_title)
+        val tvContent: TextView = itemView.findViewById(R.id.tv_content)
     }
 
 }

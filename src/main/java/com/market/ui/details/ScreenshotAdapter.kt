@@ -17,7 +17,7 @@ class ScreenshotAdapter(private val context: Context, private val itemList: List
     RecyclerView.Adapter<ScreenshotAdapter.ItemViewHolder>() {
 
     class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val ivScreenshot: ImageView = itemView.findViewById(R.id.iv_screenshot)!!
+        val ivScreenshot: ImageView = itemView.findViewById(R.id.iv_screenshot)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {

@@ -1,9 +1,5 @@
 package com.market.ui.details
 
-import android.accounts.Account
-import android.accounts.AccountManager
-import android.app.Application
-import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
@@ -18,6 +14,8 @@ import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.market.Events
+import com.market.Host
 import com.market.R
 import com.market.constant.DownloadState
 import com.market.constant.InstallState
@@ -27,9 +25,9 @@ import com.market.databinding.FragmentAppDetailsPermissionsBinding
 import com.market.manager.CacheDataManager
 import com.market.manager.DownloadManager
 import com.market.manager.StatusNotificationsManager
-import com.market.service.DownloadService
 import com.market.stubs.store.StoreServer
 import com.market.ui.details.new_.AppDetailsNewActivity
+import com.market.waitUntil
 import com.quatetix.gplayapi.data.models.AuthData
 import java.io.File
 import java.net.Socket
@@ -47,36 +45,25 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AppDetailsTest {
     @get:Rule
     val temp = TemporaryFolder()
     private val app get() = RuntimeEnvironment.getApplication()
     private val looper get() = shadowOf(Looper.getMainLooper())
-    private lateinit var service: ServiceController<DownloadService>
 
     @Before
-    fun signInAndBindTheService() {
-        shadowOf(AccountManager.get(app)).addAccount(Account("user@example.com", "com.google"))
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("0a0b"))
-        CacheDataManager.getInstance().authData = AuthData("user@example.com", "token")
-        service = Robolectric.buildService(DownloadService::class.java).create()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, DownloadService::class.java), service.get().onBind(Intent())
-        )
-        DownloadManager.init(app)
+    fun signIn() {
+        Host.bindDownloadService()
         looper.idle()
+        Host.signIn()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("0a0b"))
+        CacheDataManager.getInstance().authData = AuthData("user@gmail.com", "token")
     }
 
     @After
-    fun stop() {
-        StoreServer.stop()
-        service.destroy()
-    }
+    fun stop() = StoreServer.stop()
 
     private fun open(pkg: String, catalog: File? = File("stubs/catalog")): AppDetailsNewActivity {
         catalog?.let { StoreServer.start(it) }
@@ -87,16 +74,7 @@ class AppDetailsTest {
     private fun top(activity: AppDetailsNewActivity) = activity.supportFragmentManager.fragments.last().requireView()
 
     private fun loaded(activity: AppDetailsNewActivity) = FragmentAppDetailsMainNewBinding.bind(top(activity)).also { b ->
-        waitFor { b.scrollView.visibility == View.VISIBLE }
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(10)
-            looper.idle()
-        }
+        waitUntil { b.scrollView.visibility == View.VISIBLE }
     }
 
     /** A half-sent request holds the store's one dispatcher thread, so downloads wait until the socket closes. */
@@ -149,23 +127,24 @@ class AppDetailsTest {
             assertEquals(View.VISIBLE, b.downloadProgress.visibility)
             assertEquals(View.GONE, b.btnDownload.visibility)
         }
-        waitFor { b.btnDownload.visibility == View.VISIBLE && b.btnDownload.text == "Install" }
+        waitUntil { b.btnDownload.visibility == View.VISIBLE && b.btnDownload.text == "Install" }
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.waze"; applicationInfo = ApplicationInfo() })
         StatusNotificationsManager.getInstance().NotificationsInstallStatus("com.waze", InstallState.SUCCESS)
-        waitFor { b.btnDownload.text == "Open" }
+        waitUntil { b.btnDownload.text == "Open" }
     }
 
     @Test
     fun theProgressCirclePausesAndResumesTheDownload() {
         val b = loaded(open("com.waze"))
+        val events = Events().also { DownloadManager.getDownloadService().addDownloadListener(it) }
         val store = holdStore()
         b.btnDownload.performClick()
         looper.idle()
         b.downloadProgress.performClick()
-        waitFor { DownloadManager.getDownloadService().getDownloadState("com.waze") == DownloadState.Paused }
+        waitUntil { events.states.count { it == DownloadState.Paused } == 2 }
         store.close()
         b.downloadProgress.performClick()
-        waitFor { b.btnDownload.visibility == View.VISIBLE && b.btnDownload.text == "Install" }
+        waitUntil { b.btnDownload.visibility == View.VISIBLE && b.btnDownload.text == "Install" }
     }
 
     @Test
@@ -232,10 +211,10 @@ class AppDetailsTest {
     fun aStoreErrorShowsTheRetryPanelAndRetryLoadsTheDetails() {
         System.clearProperty(StoreServer.URL_PROPERTY)
         val b = FragmentAppDetailsMainNewBinding.bind(top(open("com.waze", null)))
-        waitFor { b.layoutDetailsTip.clRootTip.visibility == View.VISIBLE }
+        waitUntil { b.layoutDetailsTip.clRootTip.visibility == View.VISIBLE }
         StoreServer.start(File("stubs/catalog"))
         b.layoutDetailsTip.flUpdate.performClick()
-        waitFor { b.scrollView.visibility == View.VISIBLE }
+        waitUntil { b.scrollView.visibility == View.VISIBLE }
         assertEquals(View.GONE, b.layoutDetailsTip.clRootTip.visibility)
     }
 }
