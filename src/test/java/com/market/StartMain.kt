@@ -2,6 +2,7 @@ package com.market
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.Signature
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The start command (README): the stand-in store with the sample catalog, the host's part (DownloadService bound, a
- * com.google account, the sign-in stand-in), the manifest's application and launcher; Login (phone profile) and the next screen.
+ * com.google account, the sign-in stand-in, the app's signature), the manifest's application and launcher; Login (phone profile) and the next screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartMain {
@@ -27,6 +28,7 @@ class StartMain {
         Host.bindDownloadService()
         Host.signIn()
         val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("0a0b"))
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val login = open(app.packageManager.queryIntentActivities(launcher, 0).single().activityInfo.name, launcher)
         if (login != null) {
