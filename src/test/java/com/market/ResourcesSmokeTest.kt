@@ -25,7 +25,9 @@ class ResourcesSmokeTest {
 
         val binding = ActivityLoginBinding.inflate(LayoutInflater.from(context))
         assertEquals(R.id.login, binding.login.id)
-        assertEquals(0x7f0b0020, R.layout.activity_login)
+        // aapt2 pinned the checked-in ids: the built table names them at the values R.java gives
+        assertEquals(R.layout.activity_login, context.resources.getIdentifier("activity_login", "layout", "com.market"))
+        assertEquals(R.attr.title, context.resources.getIdentifier("title", "attr", "com.market"))
         assertEquals(context.getString(R.string.app_name), "Market")
     }
 }
