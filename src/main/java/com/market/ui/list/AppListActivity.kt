@@ -86,7 +86,7 @@ class AppListActivity : AppCompatActivity(), AppListAdapter.AppItemClickListener
         binding.rvAppInfo.adapter = adapter
 
         binding.rvAppInfo.addItemDecoration(initViewItemDecoration())
-        binding.tvHint.setOnClickListener { startActivity(Intent().setClassName(this, "com.market.ui.search.SearchActivity")) }
+        binding.tvHint.setOnClickListener { startActivity(Intent(this, com.market.ui.search.SearchActivity::class.java)) }
     }
 
     override fun onNewIntent(intent: Intent) {
