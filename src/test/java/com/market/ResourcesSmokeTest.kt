@@ -1,6 +1,5 @@
 package com.market
 
-import android.app.Application
 import android.util.TypedValue
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
@@ -11,10 +10,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ResourcesSmokeTest {
     @Test
     fun launcherLayoutInflatesUnderTheAppThemeWithTheCheckedInIds() {

@@ -3,7 +3,6 @@ package com.market.ui
 import android.accounts.Account
 import android.accounts.AccountManager
 import android.app.Activity
-import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import com.market.Events
@@ -22,12 +21,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class InstallActivityTest {
     private val app = RuntimeEnvironment.getApplication()
+    init { com.market.Host.bindDownloadService() }
     private val controller = Robolectric.buildService(DownloadService::class.java)
     private val service = controller.create().get()
 

@@ -1,6 +1,5 @@
 package com.quatetix.gplayapi
 
-import android.app.Application
 import android.os.Parcel
 import com.market.entity.DownLoadUrlInfo
 import com.quatetix.gplayapi.data.models.App
@@ -12,10 +11,8 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LibraryTest {
     @Test
     fun parseResponseSplitsAtTheFirstEqualsAndDropsOtherLines() {
