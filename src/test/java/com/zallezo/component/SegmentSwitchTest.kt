@@ -107,4 +107,14 @@ class SegmentSwitchTest {
         assertEquals(toggle.binding.zallezoSegementVertical, toggle.segement)
         assertEquals(2, toggle.getSelectIndex())
     }
+
+    @Test
+    fun aVerticalSegmentRowLabelsItsVerticalSegment() {
+        val row = com.zallezo.component.list.item.ListItemWithSegments(context, Robolectric.buildAttributeSet().build())
+        Robolectric.buildActivity(android.app.Activity::class.java).setup().get().setContentView(row)
+        row.segments.setDirection(1)
+        row.setTitle("Mode")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("Mode", row.segments.binding.zallezoSegementVertical.contentDescription)
+    }
 }
