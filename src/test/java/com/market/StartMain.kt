@@ -54,14 +54,27 @@ class StartMain {
         val activity = Robolectric.buildActivity(type as Class<Activity>, intent).setup().get()
         var last = ""
         var same = 0
-        settle { screen(activity).let { same = if (it == last) same + 1 else 0; last = it }; same > 10 }
-        println("SCREEN ${activity.javaClass.simpleName}:\n$last")
+        settle(30_000) {
+            val now = if (loaded(activity)) screen(activity) else ""
+            same = if (now.isNotEmpty() && now == last) same + 1 else 0
+            last = now
+            same > 10
+        }
+        println("SCREEN ${activity.javaClass.simpleName}:\n${screen(activity)}")
         return activity
     }
 
-    /** Runs the main looper until [done] or 15 s. */
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+    /** Loaded: the loading view is gone and, on the list screen, its rows, its empty view or its retry panel show. */
+    private fun loaded(activity: Activity): Boolean {
+        fun shown(id: Int) = activity.findViewById<View>(id)?.isShown == true
+        if (shown(R.id.cl_loading)) return false
+        val list = activity.findViewById<ViewGroup>(R.id.rv_app_info) ?: return true
+        return list.isShown && list.childCount > 0 || shown(R.id.ll_empty) || shown(R.id.cl_root_tip)
+    }
+
+    /** Runs the main looper until [done] or [millis] (15 s). */
+    private fun settle(millis: Long = 15_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return

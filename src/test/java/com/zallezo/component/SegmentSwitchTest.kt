@@ -96,6 +96,21 @@ class SegmentSwitchTest {
     }
 
     @Test
+    fun hidingAnItemKeepsTheSelectedItemAndHidingTheSelectedOneLeavesNone() {
+        val segment = ZallezoSegementHorizontal(context)
+        segment.submitContentData(listOf("A", "B", "C", "D"))
+        segment.commonItemSet(3)
+
+        segment.setItemVisible(1, false)
+        assertEquals(listOf("A", "C", "D"), segment.contentList)
+        assertEquals(3, segment.selectIndex)
+        segment.setItemVisible(1, true)
+        assertEquals(3, segment.selectIndex)
+        segment.setItemVisible(3, false)
+        assertEquals(-1, segment.selectIndex)
+    }
+
+    @Test
     fun toggleAppliesItsDefaultSelectionAndKeepsItAcrossADirectionChange() {
         val attrs = Robolectric.buildAttributeSet()
             .addAttribute(R.attr.segmentListArray, "@android:array/emailAddressTypes")

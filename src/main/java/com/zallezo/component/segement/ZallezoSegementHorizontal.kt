@@ -154,14 +154,14 @@ class ZallezoSegementHorizontal @JvmOverloads constructor(
      * These are original indices with hidden ones removed. For example, with a count of 4 and item
      * 1 hidden, the result is [0, 2, 3].
      */
-    private fun getVisibleIndexList() = (0 until getSegmentCount()).filterIndexed { i, it -> it !in disappearArray }
+    private fun getVisibleIndexList() = originList.indices.filterIndexed { i, it -> it !in disappearArray }
 
     /**
      * This maps the position among visible items back to the original index. With [0, 2, 3]
      * visible and visibleSelectIndex 1, it returns 2.
      */
     val selectIndex: Int
-        get() = if (disappearArray.isEmpty()) visibleSelectIndex else getVisibleIndexList()[visibleSelectIndex]
+        get() = if (disappearArray.isEmpty() || visibleSelectIndex == -1) visibleSelectIndex else getVisibleIndexList()[visibleSelectIndex]
 
     @JvmName("selectIndexOf")
     fun getSelectIndex() = selectIndex
@@ -731,6 +731,7 @@ class ZallezoSegementHorizontal @JvmOverloads constructor(
      * disable state untouched, so hidden items can be shown again.
      */
     fun setItemVisible(index: Int, visible: Boolean) {
+        val selected = selectIndex
         if (visible) {
             disappearArray.remove(index)
         } else {
@@ -738,6 +739,8 @@ class ZallezoSegementHorizontal @JvmOverloads constructor(
         }
         val originData = originList.filterIndexed { i, s -> i !in disappearArray }
         refreshMixedData(originData)
+        // The selected item keeps its selection at its new visible position; a hidden one leaves none.
+        if (selected != -1) visibleSelectIndex = getVisibleIndexList().indexOf(selected)
     }
 
     /**
