@@ -10,7 +10,7 @@ import com.zallezo.zui_common.ktx.themeColorStateList
 /**
  * Material slider in the theme's slider colours.
  */
-class ZallezoSectionSlider @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+open class ZallezoSectionSlider @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     Slider(context, attrs) {
 
     init {
