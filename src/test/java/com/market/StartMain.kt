@@ -2,7 +2,6 @@ package com.market
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.Signature
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -28,7 +27,7 @@ class StartMain {
         Host.bindDownloadService()
         Host.signIn()
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("0a0b"))
+        Host.signApp()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val login = open(app.packageManager.queryIntentActivities(launcher, 0).single().activityInfo.name, launcher)
         if (login != null) {

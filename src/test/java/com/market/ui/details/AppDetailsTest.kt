@@ -4,7 +4,6 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PermissionInfo
-import android.content.pm.Signature
 import android.content.res.Configuration
 import android.os.Looper
 import android.view.KeyEvent
@@ -58,7 +57,7 @@ class AppDetailsTest {
         Host.bindDownloadService()
         looper.idle()
         Host.signIn()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("0a0b"))
+        Host.signApp()
         CacheDataManager.getInstance().authData = AuthData("user@gmail.com", "token")
     }
 

@@ -2,7 +2,6 @@ package com.market.ui.list
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.Signature
 import android.content.res.Configuration
 import android.net.Uri
 import android.view.View
@@ -43,8 +42,7 @@ class AppListActivityTest {
         CacheDataManager.getInstance().authData = null
         Host.bindDownloadService()
         Host.signIn()
-        // the host signs the app; its certificate hash goes with each purchase
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("0a0b"))
+        Host.signApp()
     }
 
     @After

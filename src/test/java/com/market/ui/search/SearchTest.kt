@@ -3,7 +3,6 @@ package com.market.ui.search
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
-import android.content.pm.Signature
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -45,7 +44,7 @@ class SearchTest {
         CacheDataManager.getInstance().authData = null
         Host.bindDownloadService()
         Host.signIn()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("0a0b"))
+        Host.signApp()
     }
 
     @After
