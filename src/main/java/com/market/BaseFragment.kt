@@ -3,6 +3,7 @@ package com.market
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.fragment.app.Fragment
 
 open class BaseFragment : Fragment() {
@@ -12,6 +13,8 @@ open class BaseFragment : Fragment() {
     }
 
     private var TAG = BaseFragment::class.simpleName.toString()
+
+    private var focusListener: ViewTreeObserver.OnGlobalFocusChangeListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -24,7 +27,7 @@ open class BaseFragment : Fragment() {
 
         // On any focus change while attached, focus is handed to the last fragment in the
         // activity's manager unless that is this fragment.
-        this.view?.viewTreeObserver?.addOnGlobalFocusChangeListener { oldFocus: View?, newFocus: View? ->
+        focusListener = ViewTreeObserver.OnGlobalFocusChangeListener addOnGlobalFocusChangeListener@{ oldFocus: View?, newFocus: View? ->
             when {
                 newFocus != null && (isAdded) -> {
                     val childFragmentManager = requireActivity().supportFragmentManager
@@ -43,7 +46,16 @@ open class BaseFragment : Fragment() {
                     }
                 }
             }
+        }.also { this.view?.viewTreeObserver?.addOnGlobalFocusChangeListener(it) }
+    }
+
+    override fun onDestroyView() {
+        focusListener?.let { listener ->
+            view?.viewTreeObserver?.takeIf { it.isAlive }?.removeOnGlobalFocusChangeListener(listener)
+            activity?.window?.decorView?.viewTreeObserver?.takeIf { it.isAlive }?.removeOnGlobalFocusChangeListener(listener)
         }
+        focusListener = null
+        super.onDestroyView()
     }
 
     /**
