@@ -78,11 +78,13 @@ object DownloadManager {
 
             // The flag is set before the queue is drained, so listeners passed in afterwards go
             // straight to the service.
-            initService = true
+            synchronized(DownloadManager.javaClass) {
+                initService = true
 
-            Log.e(TAG, "serviceConnection ${downloadBinder.downloadService}")
-            initListeners.forEach { downloadService!!.addDownloadListener(it) }
-            initListeners.clear()
+                Log.e(TAG, "serviceConnection ${downloadBinder.downloadService}")
+                initListeners.forEach { downloadService!!.addDownloadListener(it) }
+                initListeners.clear()
+            }
         }
 
         override fun onServiceDisconnected(name: ComponentName) {
