@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.market.constant.InstallState;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -30,8 +30,8 @@ public class StatusNotificationsManager {
     private StatusNotificationsManager() {
     }
 
-    private final Map<String, InstallStateCallBack> mInstallCallBackMap = new HashMap<>();
-    private Map<String, InstallStateCallBack> mUnInstallCallBackMap = new HashMap<>();
+    private final Map<String, InstallStateCallBack> mInstallCallBackMap = new ConcurrentHashMap<>();
+    private Map<String, InstallStateCallBack> mUnInstallCallBackMap = new ConcurrentHashMap<>();
 
 
     /**
