@@ -24,6 +24,7 @@ import com.market.util.getStatus
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -88,6 +89,7 @@ class DownloadService : Service() {
     private val appData = HashMap<String, DownLoadUrlInfo>()
     val downloadDatas = HashMap<String, DownloadData>()
     private val downloadProcessSynchronous = MutableSharedFlow<DownLoadProgressBean>()
+    private var synchronousJob: Job? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -97,20 +99,21 @@ class DownloadService : Service() {
     }
 
     private fun initSynchronousDownloadListener() {
-        GlobalScope.launch {
+        synchronousJob = GlobalScope.launch(Dispatchers.Main) {
             downloadProcessSynchronous.collect {
                 val downloadData = DatabaseProvider.getDatabase().downloadData()
-                // The in-memory copy is preferred over the database. After an insert the row is
+                // The in-memory copy is preferred over the database when its versionCode matches.
+                // After an insert the row is
                 // cached, so later emissions for the package update it instead of inserting again.
-                val data = if (downloadDatas.containsKey(it.packageName) && downloadDatas[it.packageName] != null) {
+                val data = if (downloadDatas[it.packageName]?.versionCode == it.versionCode) {
                     downloadDatas[it.packageName]
                 } else {
-                    downloadData.getDownloadData(it.packageName)
+                    withContext(Dispatchers.IO) { downloadData.getDownloadData(it.packageName) }
                 }
                 if (data == null) {
                     val downloadData1 = DownloadData(it.packageName, it.percentage, it.allDownloadSize, it.allTotalSize, it.versionCode)
                     Log.e(TAG, "install data ==> $downloadData1")
-                    downloadData.install(downloadData1)
+                    withContext(Dispatchers.IO) { downloadData.install(downloadData1) }
                     downloadDatas[it.packageName] = downloadData1
                 } else {
                     data.downloadSize = it.allDownloadSize
@@ -118,7 +121,7 @@ class DownloadService : Service() {
                     Log.e(TAG, "update data ==> $data")
                     // Only the percentage is written on update; downloadSize is kept in the cached
                     // copy.
-                    downloadData.updateData(data.packageName, data.process)
+                    withContext(Dispatchers.IO) { downloadData.updateData(data.packageName, data.process) }
                     downloadDatas[it.packageName] = data
                 }
             }
@@ -148,6 +151,7 @@ class DownloadService : Service() {
         // An uninstall also removes the package's saved progress row.
         unInstallStatusCallBackKey = StatusNotificationsManager.getInstance().addUnInstallCallBack { packName, installState ->
             setInstallState(packName, installState, true)
+            downloadDatas.remove(packName)
             GlobalScope.launch {
                 val downloadData = DatabaseProvider.getDatabase().downloadData()
                 downloadData.deleteForPackage(packName)
@@ -258,8 +262,12 @@ class DownloadService : Service() {
         downloadTaskList.forEach { it ->
             it.value.forEach {
                 it.stop()
+                taskAndTags.remove(it)?.let { tag ->
+                    it.dispose(tag)
+                }
             }
         }
+        synchronousJob?.cancel()
         // The database is closed here, so it must not be used after onDestroy.
         DatabaseProvider.getDatabase().close()
         downloadListener.clear()
@@ -336,7 +344,7 @@ class DownloadService : Service() {
                 extraInfo = app.packageName
             )
             CacheDataManager.getInstance().putDownUrls(app.packageName, fileUrl)
-            Log.e(TAG, "startDownload: add downUrls = ${CacheDataManager.getInstance().getDownUrlsFromPackageName(packageName).size}")
+            Log.e(TAG, "startDownload: add downUrls = ${CacheDataManager.getInstance().getDownUrlsFromPackageName(app.packageName).size}")
             taskList.add(task)
         }
         downTask(taskList, progress, app)
