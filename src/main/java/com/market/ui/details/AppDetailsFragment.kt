@@ -112,7 +112,7 @@ class AppDetailsFragment : BaseFragment() {
         if (savedInstanceState != null) {
             val isShowDialog = savedInstanceState.getBoolean(TAG_DialogLoading, false)
             if (isShowDialog) {
-                val find = requireActivity().supportFragmentManager.findFragmentByTag(TAG_DialogLoading);
+                val find = childFragmentManager.findFragmentByTag(TAG_DialogLoading);
                 if (find != null)  {
                     Log.e(TAG,"onCreateView: dismiss loading dialog")
                     val temp = find as DialogFragment
@@ -166,14 +166,16 @@ class AppDetailsFragment : BaseFragment() {
             showDialog(loadingDialog, TAG_DialogLoading)
             if (packName != null && it != null) {
                 if (it.authToken.isNotEmpty()) {
-                    // Details load, and the install and uninstall callbacks are registered, only
-                    // while the view model holds no details yet. A later authData emission does
-                    // neither again.
+                    // Details load only while the view model holds no details yet, and the install
+                    // and uninstall callbacks are registered once per view. A later authData
+                    // emission does neither again.
                     if (viewModel.appDetails.value == null) {
                         activity?.let {
                             viewModel.loadAppDetails(packName, it)
                         }
                         //注册广播，监听应用是否安装成功
+                        appStatusCallBack()
+                    } else if (receiver == null) {
                         appStatusCallBack()
                     }
                 }
@@ -668,6 +670,7 @@ class AppDetailsFragment : BaseFragment() {
                 // unregistered.
                 receiver?.let { it1 -> it.unregisterReceiver(it1) }
         }
+        receiver = null
         activity?.let { viewModelLogin.onDestroy(it) }
         super.onDestroyView()
     }
