@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import zlc.season.rxdownload4.file
 import zlc.season.rxdownload4.manager.Completed
 import zlc.season.rxdownload4.manager.Deleted
@@ -44,8 +45,10 @@ import zlc.season.rxdownload4.manager.Paused
 import zlc.season.rxdownload4.manager.Pending
 import zlc.season.rxdownload4.manager.Started
 import zlc.season.rxdownload4.manager.Status
+import zlc.season.rxdownload4.manager.TaskManager
 import zlc.season.rxdownload4.manager.currentStatus
 import zlc.season.rxdownload4.manager.delete
+import zlc.season.rxdownload4.manager.dispose
 import zlc.season.rxdownload4.manager.manager
 import zlc.season.rxdownload4.manager.start
 import zlc.season.rxdownload4.manager.stop
@@ -74,6 +77,9 @@ class AppDetailsViewModel : ViewModel() {
     // 异常信息的SharedFlow
     private val _exInfo = MutableSharedFlow<ExInfoBean>()
     val exInfo: SharedFlow<ExInfoBean> = _exInfo.asSharedFlow()
+
+    // Status listeners registered by downTask, touched only on the main thread
+    private val statusSubscriptions = arrayListOf<Pair<TaskManager, Any>>()
 
     /**
      * The empty package name marks details not loaded yet; checkAndSetupInstall relies on it.
@@ -217,6 +223,7 @@ class AppDetailsViewModel : ViewModel() {
     }
 
     fun downTask(context: Context, taskList: List<Task>, isDownload: Boolean) {
+        viewModelScope.launch(Dispatchers.Main) { disposeStatusSubscriptions() }
         val reList = arrayListOf<java.io.File>()
         taskList.forEach { task ->
             val fileName = task.saveName
@@ -235,7 +242,7 @@ class AppDetailsViewModel : ViewModel() {
                 _downloadStatus.postValue(taskManager.currentStatus().getStatus())
             }
             viewModelScope.launch(Dispatchers.Main) {
-                taskManager.subscribe { state: Status ->
+                val tag = taskManager.subscribe { state: Status ->
                     Log.e(TAG, "downloadAPK: state = $state")
                     // Deleted, Paused and Failed only update the status and leave progress
                     // untouched.
@@ -296,7 +303,9 @@ class AppDetailsViewModel : ViewModel() {
                         // Install starts only once every task has a file. Each task must also
                         // report Completed and its file hash must equal taskName. The first
                         // failure returns without posting Completed or installing.
-                        if (taskList.size <= reList.size) {
+                        // The hashes are checked off the main thread, once every task reports
+                        // Completed.
+                        if (taskList.size <= reList.size && taskList.all { it.url.createTaskManager().currentStatus() is Completed }) viewModelScope.launch(Dispatchers.Main) {
                             Log.e(TAG, "downloadAPK: start check")
                             taskList.forEach { task2 ->
                                 Log.e(
@@ -308,10 +317,12 @@ class AppDetailsViewModel : ViewModel() {
                                         "TAG",
                                         "taskEnd: file not Completed, filename = ${task2.url.file().path}, status = ${task2.url.createTaskManager().currentStatus()::class.simpleName}"
                                     )
-                                    return@subscribe
+                                    return@launch
                                 }else{
                                     // 计算文件的SHA-256校验和
-                                    val fileSha256 = SHA256Util.calculateSHA256(task2.url.file().path)
+                                    val fileSha256 = withContext(Dispatchers.IO) {
+                                        SHA256Util.calculateSHA256(task2.url.file().path)
+                                    }
                                     // 比较计算出的校验和与预期的SHA-256值
                                     if (task2.taskName == fileSha256) {
                                         Log.e(
@@ -324,7 +335,7 @@ class AppDetailsViewModel : ViewModel() {
                                             "TAG",
                                             "taskEnd: sha256 not equals filename = ${task.savePath}"
                                         )
-                                        return@subscribe
+                                        return@launch
                                     }
                                 }
                             }
@@ -347,6 +358,7 @@ class AppDetailsViewModel : ViewModel() {
                         }
                     }
                 }
+                statusSubscriptions.add(taskManager to tag)
 
             }
         }
@@ -413,6 +425,16 @@ class AppDetailsViewModel : ViewModel() {
      */
     fun delFile() {
         _downloadUrlInfo.value?.forEach { it.url.createTaskManager().delete() }
+    }
+
+    override fun onCleared() {
+        disposeStatusSubscriptions()
+        super.onCleared()
+    }
+
+    private fun disposeStatusSubscriptions() {
+        statusSubscriptions.forEach { (taskManager, tag) -> taskManager.dispose(tag) }
+        statusSubscriptions.clear()
     }
 
     /**
