@@ -35,8 +35,11 @@ class BadgeAdapter(
             Glide.with(context)
                 .load(item.artwork?.url+"=rw-w40-v1-e15")
                 .into(holder.ivIcon)
+        } else {
+            Glide.with(context).clear(holder.ivIcon)
         }
 
+        holder.tvContent.text = item.textMinor
         item.textMinorHtml?.let{
             if (it.isNotEmpty()){
                 val html = filterHtmlHrefTags(it)
