@@ -28,7 +28,7 @@ class AppDetailsNewActivity : AppCompatActivity() {
         val packageName = intent.getStringExtra(AppPackageNameKey)
         val appName = intent.getStringExtra(AppNameKey)
 
-        mConfig = resources.configuration
+        mConfig = Configuration(resources.configuration)
 
         val fragment = AppDetailsNewFragment.newInstance()
         fragment.arguments = Bundle().apply {
