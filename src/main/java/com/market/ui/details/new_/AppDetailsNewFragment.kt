@@ -71,7 +71,7 @@ class AppDetailsNewFragment : BaseFragment(), DownloadService.OnDownloadListener
 
         if (savedInstanceState?.getBoolean(TAG_DialogLoading) == true) {
             val existTag =
-                requireActivity().supportFragmentManager.findFragmentByTag(TAG_DialogLoading)
+                childFragmentManager.findFragmentByTag(TAG_DialogLoading)
             if (existTag != null) {
                 Log.e(TAG, "onCreateView: dismiss loading dialog")
                 (existTag as DialogFragment).dismiss()
@@ -87,7 +87,7 @@ class AppDetailsNewFragment : BaseFragment(), DownloadService.OnDownloadListener
         binding = inflate
 
         // The dialog stays up until setAppInfo, or showError with a positive code, dismisses it.
-        showDialog(loadingDialog)
+        showDialog(loadingDialog, TAG_DialogLoading)
         initViewModelListener()
         initService()
         viewModel.getAppInfo(requireContext(), packageName)
@@ -176,6 +176,7 @@ class AppDetailsNewFragment : BaseFragment(), DownloadService.OnDownloadListener
                     "info init packagerName:${it.app.packageName} , process:${process}"
                 )
                 withContext(Dispatchers.Main) {
+                    if (view == null || !isAdded) return@withContext
                     val downloadState =
                         DownloadManager.getDownloadService().getDownloadState(packageName)
                     setAppState(downloadState, process)
@@ -260,6 +261,11 @@ class AppDetailsNewFragment : BaseFragment(), DownloadService.OnDownloadListener
     }
 
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(TAG_DialogLoading, isShowDialog(loadingDialog))
+    }
+
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
     }
@@ -307,9 +313,8 @@ class AppDetailsNewFragment : BaseFragment(), DownloadService.OnDownloadListener
     }
 
     /**
-     * With unInstall set, only SUCCESS does anything. Its setAppState(Normal, 0) cannot lower a
-     * stored progress such as 70, because setAppState keeps the larger value; only the else branch
-     * below writes 0 directly.
+     * With unInstall set, only SUCCESS does anything. Its setAppState(Normal, 0) lowers a stored
+     * progress such as 70 to 0; the else branch below also writes 0 directly.
      */
     override fun onAppInstallState(packageName: String, state: InstallState, unInstall: Boolean) {
         if (packageName == this.packageName) {
@@ -349,7 +354,7 @@ class AppDetailsNewFragment : BaseFragment(), DownloadService.OnDownloadListener
 
                 else -> {
                     binding?.let {
-                        // Unlike setAppState, this branch resets the stored progress to 0.
+                        // This branch resets the stored progress to 0.
                         downloadState = DownloadState.Normal
                         downloadProcess = 0
                         it.btnDownload.visibility = View.VISIBLE
@@ -371,7 +376,7 @@ class AppDetailsNewFragment : BaseFragment(), DownloadService.OnDownloadListener
             ) return
 
             binding?.let {
-                if (packageName in SpecialApplicationConstant.SPECIAL_APP) {
+                if (this.packageName in SpecialApplicationConstant.SPECIAL_APP) {
                     it.btnDownload.visibility = View.GONE
                     it.loadingProgressbar.visibility = View.GONE
                     it.downloadProgress.visibility = View.GONE
@@ -404,6 +409,11 @@ class AppDetailsNewFragment : BaseFragment(), DownloadService.OnDownloadListener
                 // exist; both end in the toast. An empty list still goes on to InstallActivity.
                 if (downloadState == DownloadState.Completed) {
                     val initData = viewModel.appInfo.value
+                    if (initData == null) {
+                        Toast.makeText(requireContext(), "安装打开失败", Toast.LENGTH_SHORT)
+                            .show()
+                        return
+                    }
                     var downloadFiles =
                         DownloadManager.getDownloadService().getDownloadFiles(packageName)
                     if (downloadFiles == null) {
@@ -468,10 +478,13 @@ class AppDetailsNewFragment : BaseFragment(), DownloadService.OnDownloadListener
 
     internal fun setAppState(state: DownloadState, process: Int?) {
         downloadState = state
-        // Progress only moves up. A null or smaller value keeps the stored one: with 40 stored, a
-        // call with 35 leaves 40, and a call with 55 stores 55.
+        // Progress only moves up while downloading: with 40 stored, a Downloading call with 35
+        // leaves 40, and a call with 55 stores 55. In other states a given value replaces it, and
+        // Normal or Pending with a null value resets it to 0.
         downloadProcess =
-            if (process != null && process >= downloadProcess) process else downloadProcess
+            if (process != null && (process >= downloadProcess || state != DownloadState.Downloading)) process
+            else if (process == null && (state == DownloadState.Normal || state == DownloadState.Pending)) 0
+            else downloadProcess
         Log.e(
             TAG,
             "setAppState state:${downloadState} , process:${downloadProcess}"
