@@ -81,6 +81,7 @@ class AppListAdapter constructor(private val appItemClickListener: AppItemClickL
             // Position is read at click time, not captured at bind, so it stays correct after
             // items move.
             val tmpPosition = holder.bindingAdapterPosition
+            if (tmpPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             Log.e(
                 TAG,
                 "clRoot click tmpPosition:$tmpPosition , appInfo ==> ${appInfos[tmpPosition].toString()}"
@@ -90,6 +91,7 @@ class AppListAdapter constructor(private val appItemClickListener: AppItemClickL
 
         holder.binding.tvState.setOnClickListener {
             val tmpPosition = holder.bindingAdapterPosition
+            if (tmpPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             Log.e(
                 TAG,
                 "tvState click tmpPosition:$tmpPosition , appInfo ==> ${appInfos[tmpPosition].toString()}"
@@ -102,6 +104,7 @@ class AppListAdapter constructor(private val appItemClickListener: AppItemClickL
 
         holder.binding.downloadProgress.setOnClickListener {
             val tmpPosition = holder.bindingAdapterPosition
+            if (tmpPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             Log.e(
                 TAG,
                 "downloadProgress click tmpPosition:$tmpPosition , appInfo ==> ${appInfos[tmpPosition].toString()}"
