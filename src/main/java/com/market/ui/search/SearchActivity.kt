@@ -24,6 +24,8 @@ class SearchActivity : AppCompatActivity() {
      * once per activity instance and is not refreshed later.
      */
     private val searchSuggestionViewModel = SearchSuggestionViewModel(this, CacheDataManager.getInstance().getAuthData())
+    private var suggestionPopup: PopupWindow? = null
+    private var selectingSuggestion = false
 
     val searchResultViewModel =
         SearchResultViewModel(this, CacheDataManager.getInstance().getAuthData())
@@ -48,6 +50,7 @@ class SearchActivity : AppCompatActivity() {
         // than creating a new window.
         view = LayoutInflater.from(this).inflate(R.layout.layout_popup_sugges_list, null)
         popupWindow = PopupWindow(view, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+        suggestionPopup = popupWindow
         binding.etSearchBar.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -75,9 +78,11 @@ class SearchActivity : AppCompatActivity() {
                     }
                 } else {
                     Log.d(TAG, "onCreate: $s")
-                    // A suggestion request is made on every non-blank edit, not only when typing
-                    // pauses.
-                    searchSuggestionViewModel.observeStreamBundles(s.toString())
+                    // A suggestion request is made on every non-blank edit except a picked
+                    // suggestion, not only when typing pauses.
+                    if (!selectingSuggestion) {
+                        searchSuggestionViewModel.observeStreamBundles(s.toString())
+                    }
                     binding.ivSearch.visibility = View.VISIBLE
                 }
             }
@@ -103,9 +108,11 @@ class SearchActivity : AppCompatActivity() {
             view.findViewById<RecyclerView>(R.id.rv_app_list).adapter =
                 SearchSuggestionAdapter(this, suggestions, object : SearchSuggestionAdapter.SelectSuggestionCallback {
                     override fun selectSuggestion(suggestion: String) {
-                        // setText fires afterTextChanged, so the chosen text also triggers another
-                        // suggestion request before the search runs.
+                        // setText fires afterTextChanged; the flag keeps the chosen text from
+                        // triggering another suggestion request before the search runs.
+                        selectingSuggestion = true
                         binding.etSearchBar.setText(suggestion)
+                        selectingSuggestion = false
                         searchResultViewModel.observeSearchResults(binding.etSearchBar.text.toString())
                     }
                 })
@@ -145,6 +152,7 @@ class SearchActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        suggestionPopup?.dismiss()
         super.onDestroy()
     }
 }
