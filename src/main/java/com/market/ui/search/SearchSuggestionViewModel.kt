@@ -33,7 +33,11 @@ class SearchSuggestionViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // postValue is used because this runs off the main thread; if several results arrive
             // before delivery, only the latest reaches observers.
-            liveSearchSuggestions.postValue(getSearchSuggestions(query))
+            try {
+                liveSearchSuggestions.postValue(getSearchSuggestions(query))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 
