@@ -20,15 +20,20 @@ fun installAPK(files: List<File>, context: Context, packageName: String, extra: 
         params.setAppPackageName(packageName)
         val id = installer.createSession(params)
         installer.openSession(id).use { session ->
-            files.forEach { file ->
-                session.openWrite(file.name, 0, file.length()).use { out -> file.inputStream().use { it.copyTo(out) } }
+            try {
+                files.forEach { file ->
+                    session.openWrite(file.name, 0, file.length()).use { out -> file.inputStream().use { it.copyTo(out) } }
+                }
+                val versionCode = context.packageManager.getPackageArchiveInfo(files[0].path, 0)?.longVersionCode ?: 0
+                val intent = Intent(context, InstallStatusBroadcastReceiver::class.java)
+                    .setAction(InstallStatusBroadcastReceiver.PACKAGE_INSTALLED_ACTION)
+                    .putExtra(EXTRA + "PACKAGE_NAME", packageName)
+                    .putExtra(EXTRA + "VERSION_CODE", versionCode.toInt())
+                session.commit(PendingIntent.getBroadcast(context, id, intent, PendingIntent.FLAG_MUTABLE).intentSender)
+            } catch (e: Exception) {
+                session.abandon()
+                throw e
             }
-            val versionCode = context.packageManager.getPackageArchiveInfo(files[0].path, 0)?.longVersionCode ?: 0
-            val intent = Intent(context, InstallStatusBroadcastReceiver::class.java)
-                .setAction(InstallStatusBroadcastReceiver.PACKAGE_INSTALLED_ACTION)
-                .putExtra(EXTRA + "PACKAGE_NAME", packageName)
-                .putExtra(EXTRA + "VERSION_CODE", versionCode.toInt())
-            session.commit(PendingIntent.getBroadcast(context, id, intent, PendingIntent.FLAG_MUTABLE).intentSender)
         }
     } catch (e: Exception) {
         StatusNotificationsManager.getInstance().NotificationsInstallStatus(packageName, InstallState.FAILURE)
