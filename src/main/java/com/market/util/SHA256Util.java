@@ -24,13 +24,13 @@ public class SHA256Util {
 
     public static String calculateSHA256(String filePath) throws NoSuchAlgorithmException, IOException {
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
-        FileInputStream fileInputStream = new FileInputStream(filePath);
-        byte[] buffer = new byte[1024];
-        int byteCount;
-        while ((byteCount = fileInputStream.read(buffer)) != -1) {
-            digest.update(buffer, 0, byteCount);
+        try (FileInputStream fileInputStream = new FileInputStream(filePath)) {
+            byte[] buffer = new byte[1024];
+            int byteCount;
+            while ((byteCount = fileInputStream.read(buffer)) != -1) {
+                digest.update(buffer, 0, byteCount);
+            }
         }
-        fileInputStream.close();
 
         byte[] sha256Bytes = digest.digest();
         StringBuilder hexString = new StringBuilder();
