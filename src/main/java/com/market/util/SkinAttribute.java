@@ -193,7 +193,7 @@ public class SkinAttribute {
                 skinPairs.add(skinPair);
             }
         }
-        log("TAG", "---------------------------  " + view.getId());
+        log("TAG", "---------------------------  " + (view != null ? view.getId() : View.NO_ID));
         if (!skinPairs.isEmpty()) {
             SkinView skinView = new SkinView(view, skinPairs);
             mSkinViews.add(skinView);
@@ -204,7 +204,7 @@ public class SkinAttribute {
         for (int i = mSkinViews.size() - 1; i >= 0; i--) {
             WeakReference<View> view = mSkinViews.get(i).view;
             View view1 = view.get();
-            if (view1 != null && !view1.isAttachedToWindow()) {
+            if (view1 == null || !view1.isAttachedToWindow()) {
                 log("TAG", "onCreateView: reView not AttachedToWindow");
                 mSkinViews.remove(i);
             }
@@ -361,7 +361,8 @@ public class SkinAttribute {
                             break;
                     }
                     if (left != null || right != null || top != null || bottom != null) {
-                        ((TextView) viewNow).setCompoundDrawablesWithIntrinsicBounds(left, top, right, bottom);
+                        Drawable[] current = ((TextView) viewNow).getCompoundDrawables();
+                        ((TextView) viewNow).setCompoundDrawablesWithIntrinsicBounds(left != null ? left : current[0], top != null ? top : current[1], right != null ? right : current[2], bottom != null ? bottom : current[3]);
                     }
                 }
                 log("TAG", "----------------------------");
