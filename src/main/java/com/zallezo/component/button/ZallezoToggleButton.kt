@@ -240,6 +240,16 @@ open class ZallezoToggleButton @JvmOverloads constructor(
         super.onDetachedFromWindow()
         // Detaching only stops the animation. The drawable stays until stopVoiceAnimator.
         mVoiceFlowingBorderDrawable?.stopAnimator()
+        if (isLoading) {
+            loadingDrawable.stopAnimator()
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isLoading) {
+            loadingDrawable.startAnimator()
+        }
     }
 
     /**
