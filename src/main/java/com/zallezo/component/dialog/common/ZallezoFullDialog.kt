@@ -70,6 +70,7 @@ class ZallezoFullDialog(
     }
 
     override fun show() {
+        exiting = false
         super.show()
         applyWindow()
         dialogLayout.alpha = 0f
