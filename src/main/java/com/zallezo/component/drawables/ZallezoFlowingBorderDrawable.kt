@@ -67,6 +67,8 @@ class ZallezoFlowingBorderDrawable : Drawable() {
 
     private var mViewOldDrawable: Drawable? = null
 
+    private var mBackgroundReplaced = false
+
     /** onlyStartAnimator代表不追加任何Drawable */
     private var mViewRef: WeakReference<View>? = null
 
@@ -106,15 +108,17 @@ class ZallezoFlowingBorderDrawable : Drawable() {
         } else {
             view.background = this
         }
+        mBackgroundReplaced = true
         view.post(fluidRunnable)
     }
 
     fun stopAnimator(){
-        // The old background and pending start are undone only when the view had one; the
-        // animation is cancelled either way.
-        if (mViewOldDrawable != null) {
+        // The pending start is always removed; the old background is restored when startAnimator
+        // replaced it, and the animation is cancelled either way.
+        mViewRef?.get()?.removeCallbacks(fluidRunnable)
+        if (mViewOldDrawable != null || mBackgroundReplaced) {
             mViewRef?.get()?.background = mViewOldDrawable
-            mViewRef?.get()?.removeCallbacks(fluidRunnable)
+            mBackgroundReplaced = false
         }
         fluidAnim.cancel()
     }
