@@ -22,7 +22,7 @@ class ButtonListItem @JvmOverloads constructor(
     init {
         inflate(context, R.layout.zallezo_list_with_button_item, this)
         // The typed array must be recycled after the reads.
-        context.resources.obtainAttributes(attrs, R.styleable.ZallezoList).let {
+        context.obtainStyledAttributes(attrs, R.styleable.ZallezoList).let {
             button.setText(it.getString(R.styleable.ZallezoList_listButtonText))
             button.setIcon(it.getDrawable(R.styleable.ZallezoList_listButtonIcon))
             itemStartMargin = context.obtainStyledAttributes(attrs, R.styleable.ZallezoListItem).run { getInteger(R.styleable.ZallezoListItem_itemStartMargin, 0).also { recycle() } }
