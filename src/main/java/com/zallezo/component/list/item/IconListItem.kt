@@ -29,9 +29,10 @@ class IconListItem @JvmOverloads constructor(
     private var itemStartMargin: Int = 0
 
     /**
-     * Does not update iconRes, so themeApply reloads the XML icon instead of this one.
+     * Also updates iconRes, so themeApply reloads this icon rather than the XML one.
      */
     fun setIcon(icon: Int) {
+        iconRes = icon
         imageView.setImageResource(icon)
     }
 
