@@ -54,6 +54,7 @@ open class ListItem @JvmOverloads constructor(
     private var isEndIcon1Play: Boolean = false
     private var endIcon1DrawableRes: Int? = null
     private var isAllowClickFromDisEnable: Boolean = false
+    private var isSoundOffByState: Boolean = false
     private var titleEndIconResId: Int = 0
     private var soundWaveDrawable: LottieDrawable? = null
     private val soundWaveDrawableSize =
@@ -202,12 +203,16 @@ open class ListItem @JvmOverloads constructor(
 
     override fun drawableStateChanged() {
         // When disabled but still clickable, pressed-state changes are dropped so the background
-        // shows no pressed feedback, and click sounds are turned off.
+        // shows no pressed feedback, and click sounds are turned off until the item is enabled again.
         if (!isEnabled && isAllowClickFromDisEnable) {
+            if (isSoundEffectsEnabled) isSoundOffByState = true
             isSoundEffectsEnabled = false
             if (isPressed) {
                 return
             }
+        } else if (isSoundOffByState) {
+            isSoundOffByState = false
+            isSoundEffectsEnabled = true
         }
         super.drawableStateChanged()
     }
@@ -265,10 +270,15 @@ open class ListItem @JvmOverloads constructor(
         endTextView.setTextColor(themeColorSelectId(context, com.zallezo.theme.R.color.primary_80))
         summary.setTextColor(themeColorSelectId(context, com.zallezo.theme.R.color.primary_40))
         background = ContextCompat.getDrawable(context, R.drawable.zallezo_list_item_background)
-        // Rebuilds the sound wave drawable for the new theme. Here it is only sized; it is neither
-        // started nor set on endIcon1.
+        // Rebuilds the sound wave drawable for the new theme. It is only sized, unless the current
+        // wave is animating; then it replaces that wave on endIcon1 and keeps playing.
         soundWaveDrawable(context) {
             it.setBounds(0, 0, soundWaveDrawableSize, soundWaveDrawableSize)
+            if (soundWaveDrawable?.isAnimating == true) {
+                soundWaveDrawable?.cancelAnimation()
+                it.playAnimation()
+                endIcon1.setImageDrawable(it)
+            }
             soundWaveDrawable = it
         }
     }
