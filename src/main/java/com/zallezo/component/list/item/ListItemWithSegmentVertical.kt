@@ -1,6 +1,8 @@
 package com.zallezo.component.list.item
 
 import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.Barrier
@@ -48,8 +50,15 @@ class ListItemWithSegmentVertical @JvmOverloads constructor(
         addView(barrier)
 
         // The segments carry the title as their spoken label and the title itself is hidden, so
-        // the row is announced once. The label is copied here only.
+        // the row is announced once. The label follows the title's text as it changes.
         segments.contentDescription = title.text
+        title.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                segments.contentDescription = title.text
+            }
+        })
         title.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
 
 
