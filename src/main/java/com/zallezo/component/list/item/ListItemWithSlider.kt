@@ -35,8 +35,9 @@ class ListItemWithSlider @JvmOverloads constructor(
 
         addView(slider)
 
-        // The title is hidden from accessibility; no label is copied to the slider here.
+        // The title is hidden from accessibility and serves as the slider's label instead.
         title.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
+        title.labelFor = slider.id
 
         // The barrier follows whichever of title or summary ends lower.
         val barrier = Barrier(context).apply {
