@@ -67,6 +67,7 @@ class ListItemWithSliderAndToggleButton @JvmOverloads constructor(
             endToStart = toggleButton.id
             topToTop = barrier.id
             marginStart = context.getDimen(R.dimen.zallezo_list_margin_start) + startMargin
+            bottomToBottom = LayoutParams.PARENT_ID
             bottomMargin = context.getDimen(R.dimen.zallezo_list_bottom)
             topMargin = context.getDimen(R.dimen.zallezo_list_top)
             // Zero width with both horizontal constraints makes the slider fill the space between
