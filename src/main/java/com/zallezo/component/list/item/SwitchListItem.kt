@@ -56,6 +56,8 @@ open class SwitchListItem @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     init {
+        // Keeps click delivery while disabled, which the disabled-click callback depends on.
+        setAllowClickWhenDisabled(true)
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ZallezoListItem)
         // itemStartMargin is read as a plain integer and added to the switch's start margin.
         itemStartMargin = typedArray.getInteger(R.styleable.ZallezoListItem_itemStartMargin, 0)
@@ -241,6 +243,16 @@ open class SwitchListItem @JvmOverloads constructor(context: Context, attrs: Att
                 disabledView.layout(viewRect.left, viewRect.top, viewRect.left + viewRect.width(), viewRect.top + viewRect.height())
             }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!isEnabled) (parent as ViewGroup?)?.overlay?.add(disabledView)
+    }
+
+    override fun onDetachedFromWindow() {
+        (parent as ViewGroup?)?.overlay?.remove(disabledView)
+        super.onDetachedFromWindow()
     }
 
     // 将点击右图标与非右图标区域分开，右图标点击不触发开关控件
