@@ -25,9 +25,7 @@ class ZallezoListATTI @JvmOverloads constructor(
     val binding = ZallezoListAvatarTextTiptextIconLayoutItemBinding.inflate(LayoutInflater.from(context), this)
 
     init {
-        // Resources.obtainAttributes applies no theme or style, so only values on the tag are
-        // read.
-        val typedArray = context.resources.obtainAttributes(attrs, R.styleable.ZallezoList)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ZallezoList)
         val mainTextAttr = typedArray.getString(R.styleable.ZallezoList_listMainText)
         val tipTextAttr = typedArray.getString(R.styleable.ZallezoList_listTipText)
         val iconOne = typedArray.getDrawable(R.styleable.ZallezoList_listIcon1)
