@@ -38,9 +38,8 @@ class ZallezoListTL @JvmOverloads constructor(context: Context, attrs: Attribute
 
 
     init {
-        // obtainAttributes reads attrs without theme or style resolution, and the array is
-        // recycled before this block ends.
-        context.resources.obtainAttributes(attrs, R.styleable.ZallezoList).apply {
+        // The array is recycled before this block ends.
+        context.obtainStyledAttributes(attrs, R.styleable.ZallezoList).apply {
             mainText.text = this.getString(R.styleable.ZallezoList_listMainText)
 
             // TTS
