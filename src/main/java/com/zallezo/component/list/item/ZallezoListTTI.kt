@@ -27,7 +27,7 @@ class ZallezoListTTI @JvmOverloads constructor(context: Context, attrs: Attribut
     init {
         // An unset text attribute gives null, which empties that view; the icon is handled
         // separately.
-        context.resources.obtainAttributes(attrs, R.styleable.ZallezoList).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.ZallezoList).apply {
             val mainText = this.getString(R.styleable.ZallezoList_listMainText)
             val tipText = this.getString(R.styleable.ZallezoList_listTipText)
             val icon1 = this.getDrawable(R.styleable.ZallezoList_listIcon1)
