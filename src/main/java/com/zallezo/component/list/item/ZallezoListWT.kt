@@ -24,7 +24,7 @@ class ZallezoListWT @JvmOverloads constructor(context: Context, attrs: Attribute
 
     init {
         // Only the main text is read here; an unset value gives null and empties it.
-        context.resources.obtainAttributes(attrs, R.styleable.ZallezoList).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.ZallezoList).apply {
             val mainText = this.getString(R.styleable.ZallezoList_listMainText)
 
             binding.zallezoListItemText.text = mainText
