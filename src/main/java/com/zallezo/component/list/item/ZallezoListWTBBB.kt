@@ -22,7 +22,7 @@ class ZallezoListWTBBB @JvmOverloads constructor(context: Context, attrs: Attrib
         ZallezoListSwitchTextToggleButtonLayoutItemBinding.inflate(LayoutInflater.from(context), this)
 
     init {
-        context.resources.obtainAttributes(attrs, R.styleable.ZallezoList).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.ZallezoList).apply {
             val mainText = this.getString(R.styleable.ZallezoList_listMainText)
             // Toggle texts and icons are paired by number: listToggleText1 and listToggleIcon1
             // belong to button1, and so on.
