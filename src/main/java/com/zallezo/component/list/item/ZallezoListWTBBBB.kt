@@ -22,7 +22,7 @@ class ZallezoListWTBBBB @JvmOverloads constructor(context: Context, attrs: Attri
         ZallezoListSwitchTextButtonLayoutItemBinding.inflate(LayoutInflater.from(context), this)
 
     init {
-        context.resources.obtainAttributes(attrs, R.styleable.ZallezoList).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.ZallezoList).apply {
             val mainText = this.getString(R.styleable.ZallezoList_listMainText)
             // Toggle texts and icons are paired by number with button1 to button3; an unset text
             // gives null and clears that label.
