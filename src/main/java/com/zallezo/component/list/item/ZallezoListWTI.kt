@@ -28,7 +28,7 @@ class ZallezoListWTI @JvmOverloads constructor(
         )
 
     init {
-        val ta = context.resources.obtainAttributes(attrs, R.styleable.ZallezoList)
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.ZallezoList)
         val listText = ta.getString(R.styleable.ZallezoList_listMainText)
         // Null when listIcon1 is not set. The icon from the layout then stays.
         val listIcon = ta.getDrawable(R.styleable.ZallezoList_listIcon1)
