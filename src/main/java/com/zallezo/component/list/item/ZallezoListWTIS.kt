@@ -27,7 +27,7 @@ class ZallezoListWTIS @JvmOverloads constructor(
 
 
     init {
-        val ta = context.resources.obtainAttributes(attrs, R.styleable.ZallezoList)
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.ZallezoList)
         val listText = ta.getString(R.styleable.ZallezoList_listMainText)
         // Null when listIcon1 is not set. The segment layout's own right icon then stays.
         val listIcon = ta.getDrawable(R.styleable.ZallezoList_listIcon1)
