@@ -32,7 +32,7 @@ class ZallezoListWTP @JvmOverloads constructor(
     init {
         // Reads the ZallezoSwitch attributes, not ZallezoList like the other list items. This class
         // also does not fix its size in onMeasure.
-        val ta = context.resources.obtainAttributes(attrs, R.styleable.ZallezoSwitch)
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.ZallezoSwitch)
         switchText = ta.getString(R.styleable.ZallezoSwitch_zallezoSwitchText)
         switchTip = ta.getString(R.styleable.ZallezoSwitch_zallezoSwitchTip)
         hasIcon = ta.getBoolean(R.styleable.ZallezoSwitch_hasInfoIcon, false)
