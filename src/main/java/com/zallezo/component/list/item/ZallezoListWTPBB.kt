@@ -31,7 +31,7 @@ class ZallezoListWTPBB @JvmOverloads constructor(
         )
 
     init {
-        val ta = context.resources.obtainAttributes(attrs, R.styleable.ZallezoList)
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.ZallezoList)
         val listText = ta.getString(R.styleable.ZallezoList_listMainText)
         val listTipText = ta.getString(R.styleable.ZallezoList_listTipText)
         // An unset attribute gives null, which TextView shows as empty text.
