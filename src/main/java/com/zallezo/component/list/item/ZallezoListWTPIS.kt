@@ -29,7 +29,7 @@ class ZallezoListWTPIS @JvmOverloads constructor(
         )
 
     init {
-        val ta = context.resources.obtainAttributes(attrs, R.styleable.ZallezoList)
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.ZallezoList)
         val listText = ta.getString(R.styleable.ZallezoList_listMainText)
         val listTipText = ta.getString(R.styleable.ZallezoList_listTipText)
         // Null when listIcon1 is not set. The layout's own right icon then stays.
