@@ -29,7 +29,7 @@ class ZallezoListWTPL @JvmOverloads constructor(
         )
 
     init {
-        val ta = context.resources.obtainAttributes(attrs, R.styleable.ZallezoList)
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.ZallezoList)
         val listText = ta.getString(R.styleable.ZallezoList_listMainText)
         val listTipText = ta.getString(R.styleable.ZallezoList_listTipText)
         // An unset attribute gives null, which TextView shows as empty text.
