@@ -26,8 +26,8 @@ class ZallezoQuickIndex @JvmOverloads constructor(context: Context, attrs: Attri
     companion object {
         private val LETTER_ARRAY =
             arrayOf(
-                "A", "B", "C", "D", "E", "F", "G", "H", "J",
-                "K", "L", "M", "O", "P", "Q", "R", "S", "T", "U",
+                "A", "B", "C", "D", "E", "F", "G", "H", "I", "J",
+                "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U",
                 "V", "W", "X", "Y", "Z", "#"
             )
     }

@@ -21,6 +21,6 @@ class QuickIndexTest {
         var letter = ""
         index.setSelectLetterListener { letter = it }
         index.onTouchEvent(finger(MotionEvent.ACTION_DOWN, 5f, row * 8.5f))
-        assertEquals("J", letter)
+        assertEquals("I", letter)
     }
 }
