@@ -210,7 +210,7 @@ class ZallezoSegementHorizontal @JvmOverloads constructor(
                 if (currentIndexListener == null || field > contentList.size - 1) {
                     invalidate()
                 }
-            } else {
+            } else if (movePosition != invalidIndex.toFloat()) {
                 selectAnimator(field, invalidIndex)
             }
             field = invalidIndex
@@ -452,12 +452,12 @@ class ZallezoSegementHorizontal @JvmOverloads constructor(
         return super.onTouchEvent(event)
     }
 
-    override fun dispatchTouchEvent(event: MotionEvent): Boolean {
+    override fun dispatchHoverEvent(event: MotionEvent): Boolean {
         // Hover events go to the helper first and stop there if it consumes them.
         if (touchHelper.dispatchHoverEvent(event)) {
             return true
         }
-        return super.dispatchTouchEvent(event)
+        return super.dispatchHoverEvent(event)
     }
 
     override fun getAccessibilityClassName(): CharSequence {
@@ -605,7 +605,7 @@ class ZallezoSegementHorizontal @JvmOverloads constructor(
             //flag
             if (isShowFlag) {
                 val startTextX = (
-                    itemWidth - flagWidthPadding - flagWidth - textRect.width() / 2
+                    itemWidth - flagWidthPadding - flagWidth
                     )
                 canvas.save()
                 canvas.translate(
@@ -710,7 +710,7 @@ class ZallezoSegementHorizontal @JvmOverloads constructor(
         refreshDisableArray()
         refreshFlagList()
         originList.clear()
-        for (i in 0 until getSegmentCount()) {
+        for (i in 0 until contentList.size.coerceAtLeast(iconList.size)) {
             if (contentList.isEmpty() || contentList[i] == "") {
                 originList.add(iconList[i])
             } else {
@@ -763,7 +763,7 @@ class ZallezoSegementHorizontal @JvmOverloads constructor(
     }
 
     fun findContentIndex(content: String): Int {
-        for (i in 0 until getSegmentCount()) {
+        for (i in contentList.indices) {
             if (contentList[i] == content) {
                 return i
             }
