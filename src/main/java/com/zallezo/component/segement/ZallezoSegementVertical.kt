@@ -181,8 +181,8 @@ class ZallezoSegementVertical @JvmOverloads constructor(
         return super.onTouchEvent(event)
     }
 
-    override fun dispatchTouchEvent(event: MotionEvent): Boolean =
-        touchHelper.dispatchHoverEvent(event) || super.dispatchTouchEvent(event)
+    override fun dispatchHoverEvent(event: MotionEvent): Boolean =
+        touchHelper.dispatchHoverEvent(event) || super.dispatchHoverEvent(event)
 
     override fun getAccessibilityClassName(): CharSequence = "Segment"
 
