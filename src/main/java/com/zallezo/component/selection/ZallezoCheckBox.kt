@@ -42,13 +42,13 @@ class ZallezoCheckBox @JvmOverloads constructor(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        // The resolved size is written back into the field, so it carries into later measure
-        // passes. Super always gets specs built from these fields, not the parent's specs.
-        mCheckWidth = sizeWhenExactly(widthMeasureSpec, mCheckWidth)
-        mCheckHeight = sizeWhenExactly(heightMeasureSpec, mCheckHeight)
+        // The resolved size is kept local, so every measure pass starts again from the default
+        // fields. Super always gets specs built from these sizes, not the parent's specs.
+        val checkWidth = sizeWhenExactly(widthMeasureSpec, mCheckWidth)
+        val checkHeight = sizeWhenExactly(heightMeasureSpec, mCheckHeight)
         super.onMeasure(
-            measureSpecBySize(mCheckWidth),
-            measureSpecBySize(mCheckHeight),
+            measureSpecBySize(checkWidth),
+            measureSpecBySize(checkHeight),
         )
     }
 
