@@ -44,14 +44,14 @@ open class ZallezoRadioButton : MaterialButton {
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        // The stored size is overwritten here, so each later measure starts from the previous
-        // result.
-        mRadioWidth = sizeWhenExactly(widthMeasureSpec,mRadioWidth)
-        mRadioHeight = sizeWhenExactly(heightMeasureSpec,mRadioHeight)
+        // The stored size is kept, so each measure starts from the dimension resource
+        // size.
+        val width = sizeWhenExactly(widthMeasureSpec,mRadioWidth)
+        val height = sizeWhenExactly(heightMeasureSpec,mRadioHeight)
 
         super.onMeasure(
-            measureSpecBySize(mRadioWidth),
-            measureSpecBySize(mRadioHeight)
+            measureSpecBySize(width),
+            measureSpecBySize(height)
         )
     }
 
