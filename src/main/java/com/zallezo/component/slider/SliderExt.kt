@@ -29,7 +29,7 @@ fun LottieDrawable.brightnessColorFilter(@ColorInt color: Int) {
 /**
  * Maps progress 0..1 to an index; for 10..20, progress 0.25 gives 2.5, rounded to 3, so 13.
  */
-fun IntRange.getValue(progress: Float) = elementAt((progress * length()).roundToInt())
+fun IntRange.getValue(progress: Float) = elementAt((progress * length()).roundToInt().coerceAtMost(endInclusive - start))
 
 
 /**
