@@ -221,7 +221,7 @@ class ZallezoHorizontalDelaySlider @JvmOverloads constructor(
             typedArray.getInteger(R.styleable.ZallezoSlider_sliderValueFrom, 0)
         val innerActiveTrackDrawable = innerActiveTrackDrawable
         val maxValue =
-            typedArray.getInteger(R.styleable.ZallezoSlider_sliderValueTo, 100.dp)
+            typedArray.getInteger(R.styleable.ZallezoSlider_sliderValueTo, 100)
         val activeTrackDrawable = activeTrackDrawable
 
         totalWidth =
@@ -520,7 +520,7 @@ class ZallezoHorizontalDelaySlider @JvmOverloads constructor(
                     // A tap is a DOWN followed straight by UP within the slop. For a tap, a start
                     // callback is sent before the stop below, since DOWN in a scrolling parent
                     // sent none.
-                    if (lastEvent?.actionMasked == MotionEvent.ACTION_DOWN && x && y) {
+                    if (lastEvent?.actionMasked == MotionEvent.ACTION_DOWN && x && y && isInVerticalScrollingContainer()) {
                         onStartTrackingTouch()
                     }
                 }
@@ -534,6 +534,7 @@ class ZallezoHorizontalDelaySlider @JvmOverloads constructor(
         touchListener?.invoke(event)
         // A copy is kept because the framework recycles the event after dispatch. The tap check
         // above reads it on the next event.
+        lastEvent?.recycle()
         lastEvent = MotionEvent.obtain(event)
         return super.onTouchEvent(event)
     }
@@ -619,7 +620,7 @@ class ZallezoHorizontalDelaySlider @JvmOverloads constructor(
         canvas.apply {
             save()
             // The text's right edge is placed rulingGap from the view's right edge.
-            translate((measuredWidth - rulingGap).toFloat() - textRect.width(), measuredHeight / 2f)
+            translate((measuredWidth - rulingGap).toFloat() - textRect.width() / 2f, measuredHeight / 2f)
             drawText(rightText, 0f, -textRect.centerY().toFloat(), textPaint)
             restore()
         }
