@@ -19,6 +19,7 @@ import android.view.animation.LinearInterpolator
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieDrawable
+import com.airbnb.lottie.LottieListener
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.LottieTask
 import com.airbnb.lottie.SimpleColorFilter
@@ -274,6 +275,8 @@ class ZallezoHorizontalSlider @JvmOverloads constructor(
 
     fun setLottieLeftIconRaw(resId: Int) {
         leftIconRes = resId
+        leftLottieDrawable?.cancelAnimation()
+        leftLottieDrawable = null
         // The new animation only starts while the value is below 1; otherwise it is picked up by
         // the next call to leftLottieIconPlay.
         if (progressValue < 1) {
@@ -513,12 +516,12 @@ class ZallezoHorizontalSlider @JvmOverloads constructor(
                 isPressed = thumbIsPressed
                 // Keeps a copy of the event, because the framework may reuse the MotionEvent
                 // instance after dispatch.
+                lastEvent?.recycle()
                 lastEvent = MotionEvent.obtain(event)
                 return super.onTouchEvent(event)
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 logDebug("onTouchEvent : action:${event.actionMasked}  x:${event.x}  y: ${event.y} ")
-                thumbIsPressed = false
                 if (event.actionMasked == MotionEvent.ACTION_CANCEL && isInVerticalScrollingContainer() && !thumbIsPressed) {
                     return super.onTouchEvent(event)
                 }
@@ -529,6 +532,7 @@ class ZallezoHorizontalSlider @JvmOverloads constructor(
                         return super.onTouchEvent(event)
                     }
                 }
+                thumbIsPressed = false
                 if (lastEvent != null) {
                     val yValueEqualEvent = (kotlin.math.abs(lastEvent!!.y - event.y) <= scaledTouchSlop)
                     val xValueEqualEvent = (kotlin.math.abs(lastEvent!!.x - event.x) <= scaledTouchSlop)
@@ -550,6 +554,7 @@ class ZallezoHorizontalSlider @JvmOverloads constructor(
             }
         }
         isPressed = thumbIsPressed
+        lastEvent?.recycle()
         lastEvent = MotionEvent.obtain(event)
         return super.onTouchEvent(event)
     }
@@ -776,12 +781,14 @@ class ZallezoHorizontalSlider @JvmOverloads constructor(
     private fun lottieAddListener() {
         val task: LottieTask<LottieComposition> = LottieCompositionFactory
             .fromRawRes(context, com.zallezo.lottie.R.raw.brightness_auto)
-        val autoComposition: (LottieComposition) -> Unit = { composition ->
-            brightnessDrawable?.composition = composition
-            invalidate()
+        val autoComposition = object : LottieListener<LottieComposition> {
+            override fun onResult(composition: LottieComposition) {
+                task.removeListener(this)
+                brightnessDrawable?.composition = composition
+                invalidate()
+            }
         }
         task.addListener(autoComposition)
-        task.removeListener(autoComposition)
     }
 
     // icon动画启动
