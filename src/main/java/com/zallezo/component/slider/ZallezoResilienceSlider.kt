@@ -132,7 +132,7 @@ class ZallezoResilienceSlider @JvmOverloads constructor(
         val valueFrom =
             typedArray.getInteger(R.styleable.ZallezoSlider_sliderValueFrom, 0)
         valueEnd =
-            typedArray.getInteger(R.styleable.ZallezoSlider_sliderValueTo, getDp(100))
+            typedArray.getInteger(R.styleable.ZallezoSlider_sliderValueTo, 100)
         // The width attribute is read as an integer and overrides the dimen default.
         totalWidth =
             typedArray.getInteger(R.styleable.ZallezoSlider_sliderTotalWidth, totalWidth)
@@ -140,7 +140,7 @@ class ZallezoResilienceSlider @JvmOverloads constructor(
             typedArray.getBoolean(R.styleable.ZallezoSlider_sliderRulingShow, true)
         rulingCount = typedArray.getInteger(
             R.styleable.ZallezoSlider_sliderRulingCount,
-            getDp(10)
+            10
         )
         isShowldDrawAgain =
             typedArray.getBoolean(R.styleable.ZallezoSlider_sliderBrightnessShow, false)
@@ -302,15 +302,14 @@ class ZallezoResilienceSlider @JvmOverloads constructor(
         canvas.save()
         // ruling
         if (rulingShow) {
+            // This translation is applied once, so every tick is drawn shifted left by
+            // activeTrackPadding. The save/restore around the loop clears it.
+            canvas.translate(-activeTrackPadding.toFloat(), 0f)
             repeat(rulingCount) {
                 // With measuredWidth 400 and rulingCount 10 the spacing is 40. Ticks land at
                 // 40..360, because index 0 is skipped so no line sits on the left edge. A
                 // rulingCount of 0 means no iterations, so no division happens.
                 val rulingWidth = measuredWidth / rulingCount
-                // This translation is never undone inside the loop, so it accumulates. Tick i is
-                // drawn shifted left by (i + 1) * activeTrackPadding. The save/restore around the
-                // loop clears the total.
-                canvas.translate(-activeTrackPadding.toFloat(), 0f)
                 val cy = (measuredHeight - rulingHeight).toFloat() / 2
                 if (it > 0) {
                     canvas.drawLine(
@@ -465,6 +464,7 @@ class ZallezoResilienceSlider @JvmOverloads constructor(
         if (!valueRange.contains(value)) {
             return
         }
+        translationAnimation?.cancel()
         val progressAnimatorListener =
             ValueAnimator.ofInt(getProgressValue(), value)
         progressAnimatorListener.addUpdateListener {
@@ -495,7 +495,10 @@ class ZallezoResilienceSlider @JvmOverloads constructor(
         // The value is snapped to a multiple of valueEnd / rulingCount, using integer division.
         // With valueEnd 100 and rulingCount 10 the step is 10, so a raw 47 becomes 50. As a side
         // effect, progressPercent takes the snapped value, and that is what the text label shows.
-        val value = valueRange
+        // With rulingCount 0 the value is not snapped.
+        val value = if (rulingCount == 0) {
+            valueRange.getValue(progress)
+        } else valueRange
             .getValue(progress)
             .let {
                 (it / (valueEnd / rulingCount).toFloat()).roundToInt()
