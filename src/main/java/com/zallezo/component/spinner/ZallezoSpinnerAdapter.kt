@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.zallezo.component.databinding.ZallezoSpinnerItemBinding
 
 class ZallezoSpinnerAdapter(
@@ -46,6 +47,8 @@ class ZallezoSpinnerAdapter(
         val item = getItem(position) ?: return
         holder.bind(item, netIconListener,position)
         holder.itemView.setOnClickListener {
+            val position = holder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             if (item.select.not()) {
                 // Clears the previous selection so at most one entry is selected. This is -1 when
                 // nothing is selected yet, and then only the clicked entry changes.
