@@ -20,8 +20,10 @@ class ZallezoSpinnerViewHolder(private val binding: ZallezoSpinnerItemBinding) :
         }
         if (model.icon != Int.MIN_VALUE) {
             binding.zallezoSpinnerItemIcon.setImageResource(model.icon)
+        } else {
+            binding.zallezoSpinnerItemIcon.setImageDrawable(null)
         }
-        binding.zallezoSpinnerItemSelect.isVisible = model.icon != Int.MIN_VALUE
+        binding.zallezoSpinnerItemIcon.isVisible = model.icon != Int.MIN_VALUE
         binding.zallezoSpinnerItemSelect.isVisible = model.select
         // Runs after any local resource is set, so the listener can replace the image, for example
         // with a loaded one.
