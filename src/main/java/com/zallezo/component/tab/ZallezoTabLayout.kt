@@ -21,7 +21,7 @@ open class ZallezoTabLayout @JvmOverloads constructor(
         // offset 20.
         val offset = ((d - width) / 2.0 + 0.5).toInt()
         // Vertical bounds always span the view's full height from zero.
-        drawable.setBounds(bounds.left - offset, 0, bounds.right - offset, height)
+        drawable.setBounds(bounds.left + offset, 0, bounds.right - offset, height)
         requestLayout()
     }
 
