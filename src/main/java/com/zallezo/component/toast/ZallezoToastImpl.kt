@@ -45,7 +45,7 @@ class ZallezoToastImpl {
         // Switches to the no-animation style and applies it before removal, so the view goes at
         // once without an exit animation.
         params.windowAnimations = com.zallezo.theme.R.style.ZallezoWindowManagerNoAnimator
-        windowManager.updateViewLayout(toastView, params)
+        toastView?.let { windowManager.updateViewLayout(it, params) }
         removeToastView()
     }
 
