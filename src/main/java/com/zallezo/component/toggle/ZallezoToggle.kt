@@ -121,7 +121,7 @@ class ZallezoToggle @JvmOverloads constructor(context: Context, attrs: Attribute
     init {
         // Keeps click delivery while disabled, which disabled-click callbacks depend on.
         setAllowClickWhenDisabled(true)
-        val attributes = context.resources.obtainAttributes(attrs, R.styleable.ZallezoToggle)
+        val attributes = context.obtainStyledAttributes(attrs, R.styleable.ZallezoToggle)
         attributes.getTextArray(R.styleable.ZallezoToggle_segmentListArray)?.let {
             contentList.clear()
             it.forEach {
