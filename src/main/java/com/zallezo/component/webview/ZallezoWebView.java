@@ -12,10 +12,6 @@ public class ZallezoWebView extends WebView {
         setWebViewClient(new ZallezoWebViewClient());
     }
 
-    public String getLastUrl() {
-        return getUrl();
-    }
-
     public int getStatus() {
         return status;
     }

@@ -13,11 +13,9 @@ import com.zallezo.zui_common.ktx.logDebug
 open class ZallezoWebViewClient : WebViewClientCompat() {
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
         (view as View).logDebug(tag = "shouldOverrideUrlLoading url : ${request.url.toString().take(15)} ")
-        // Throws ClassCastException unless this client is set on a ZallezoWebView.
-        val lastUrl = (view as ZallezoWebView).lastUrl
-        // Decided by the previously loaded url, not the requested one; returning true cancels this
+        // Decided by the requested url; returning true cancels this
         // navigation.
-        return if (lastUrl != null && isOutLink(lastUrl)) {
+        return if (isOutLink(request.url.toString())) {
             // Posted so the toast is shown from the view's message queue.
             view.post {
                 view.context.showToast("该页面不可访问")
