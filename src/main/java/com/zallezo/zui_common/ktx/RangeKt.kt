@@ -12,5 +12,5 @@ fun IntRange.length(): Int = max(endInclusive - start, 1)
  * 进度转换
  */
 fun IntRange.getValue(progress: Float): Int = this.elementAt(
-    (progress * this.length()).roundToInt()
+    (progress * (endInclusive - start)).roundToInt()
 )
