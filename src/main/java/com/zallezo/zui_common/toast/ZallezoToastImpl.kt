@@ -34,7 +34,7 @@ class ZallezoToastImpl {
             flags = windowFlag
             width = WindowManager.LayoutParams.WRAP_CONTENT
             height = WindowManager.LayoutParams.WRAP_CONTENT
-            y = getDimen(context, R.dimen.zallezo_toast_margin_status_bar)
+            y = context.getDimen(R.dimen.zallezo_toast_margin_status_bar)
             gravity = Gravity.CENTER_HORIZONTAL or Gravity.TOP
         }
         isShow = true
@@ -45,8 +45,9 @@ class ZallezoToastImpl {
     fun cancelLastToast() {
         // Switching to the no-animation style before removal makes the toast vanish at once
         // instead of playing its exit animation.
+        val view = toastView ?: return
         params.windowAnimations = com.zallezo.theme.R.style.ZallezoWindowManagerNoAnimator
-        windowManager.updateViewLayout(toastView, params)
+        windowManager.updateViewLayout(view, params)
         removeToastView()
     }
 
