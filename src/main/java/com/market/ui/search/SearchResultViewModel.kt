@@ -25,7 +25,11 @@ class SearchResultViewModel(
 
     fun observeSearchResults(query: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            _liveData.postValue(searchHelper.searchResults(query))
+            try {
+                _liveData.postValue(searchHelper.searchResults(query))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 }
