@@ -42,9 +42,7 @@ class ZallezoCircularProgress @JvmOverloads constructor(context: Context, attrs:
     private var iconDrawable: Drawable? = null
 
     init {
-        // Resources.obtainAttributes reads only the XML attributes, without theme or style
-        // defaults.
-        val attributes = context.resources.obtainAttributes(
+        val attributes = context.obtainStyledAttributes(
             attrs,
             R.styleable.ZallezoCircularProgress
         )

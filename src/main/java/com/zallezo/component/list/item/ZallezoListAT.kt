@@ -24,9 +24,7 @@ class ZallezoListAT @JvmOverloads constructor(
     val binding = ZallezoListAvatarTextLayoutItemBinding.inflate(LayoutInflater.from(context), this)
 
     init {
-        // Resources.obtainAttributes applies no theme, so theme references and styles are not
-        // resolved.
-        with(context.resources.obtainAttributes(attrs, R.styleable.ZallezoList)) {
+        with(context.obtainStyledAttributes(attrs, R.styleable.ZallezoList)) {
             val mainText = getString(R.styleable.ZallezoList_listMainText)
             val icon = getDrawable(R.styleable.ZallezoList_listIcon1)
 

@@ -21,7 +21,7 @@ class ZallezoListIBT @JvmOverloads constructor(
     val binding = ZallezoListIconbuttonLayoutItemBinding.inflate(LayoutInflater.from(context), this)
 
     init {
-        val typedArray = context.resources.obtainAttributes(attrs, R.styleable.ZallezoList)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ZallezoList)
         val mainTextAttr = typedArray.getString(R.styleable.ZallezoList_listMainText)
         val buttonText = typedArray.getString(R.styleable.ZallezoList_listButtonText)
         val buttonIcon = typedArray.getDrawable(R.styleable.ZallezoList_listButtonIcon)

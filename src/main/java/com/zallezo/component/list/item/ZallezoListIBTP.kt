@@ -22,7 +22,7 @@ class ZallezoListIBTP @JvmOverloads constructor(
     val binding = ZallezoListIconbuttonParatextLayoutItemBinding.inflate(LayoutInflater.from(context), this)
 
     init {
-        val typedArray = context.resources.obtainAttributes(attrs, R.styleable.ZallezoList)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ZallezoList)
         val mainTextAttr = typedArray.getString(R.styleable.ZallezoList_listMainText)
         // listTipText supplies the text shown by zallezoListItemParaText.
         val tipText = typedArray.getString(R.styleable.ZallezoList_listTipText)

@@ -21,8 +21,7 @@ class ZallezoListIT @JvmOverloads constructor(
     val binding = ZallezoListIconLayoutItemBinding.inflate(LayoutInflater.from(context), this)
 
     init {
-        // Resources.obtainAttributes reads only tag values; theme attributes are not applied.
-        val typedArray = context.resources.obtainAttributes(attrs, R.styleable.ZallezoList)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ZallezoList)
         val mainTextAttr = typedArray.getString(R.styleable.ZallezoList_listMainText)
         val iconOne = typedArray.getDrawable(R.styleable.ZallezoList_listIcon1)
 

@@ -21,7 +21,7 @@ class ZallezoListITILIST @JvmOverloads constructor(
     val binding = ZallezoListIconTextIconlistLayoutItemBinding.inflate(LayoutInflater.from(context), this)
 
     init {
-        val typedArray = context.resources.obtainAttributes(attrs, R.styleable.ZallezoList)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ZallezoList)
         val mainTextAttr = typedArray.getString(R.styleable.ZallezoList_listMainText)
         val iconOne = typedArray.getDrawable(R.styleable.ZallezoList_listIcon1)
         val iconTwo = typedArray.getDrawable(R.styleable.ZallezoList_listIcon2)

@@ -21,7 +21,7 @@ class ZallezoListITP @JvmOverloads constructor(
     val binding = ZallezoListIconTextParatextLayoutItemBinding.inflate(LayoutInflater.from(context), this)
 
     init {
-        val typedArray = context.resources.obtainAttributes(attrs, R.styleable.ZallezoList)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ZallezoList)
         val mainTextAttr = typedArray.getString(R.styleable.ZallezoList_listMainText)
         val iconOne = typedArray.getDrawable(R.styleable.ZallezoList_listIcon1)
         // Only main text and listIcon1 are read; no attribute sets the paragraph text here.

@@ -22,7 +22,7 @@ class ZallezoListITT @JvmOverloads constructor(
     val binding = ZallezoListIconLayoutItemTextBinding.inflate(LayoutInflater.from(context), this)
 
     init {
-        val typedArray = context.resources.obtainAttributes(attrs, R.styleable.ZallezoList)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ZallezoList)
         val mainTextAttr = typedArray.getString(R.styleable.ZallezoList_listMainText)
         // getText keeps any styling in the resource, unlike getString used for the main text.
         val rightTextAttr = typedArray.getText(R.styleable.ZallezoList_listRightText)

@@ -29,7 +29,7 @@ class ZallezoListRTBB @JvmOverloads constructor(context: Context, attrs: Attribu
 
         // The text is read once here. Attribute changes after inflation are not applied again.
         val typedArray =
-            context.resources.obtainAttributes(attrs, R.styleable.ZallezoList)
+            context.obtainStyledAttributes(attrs, R.styleable.ZallezoList)
         val mainText = typedArray.getString(R.styleable.ZallezoList_listMainText)
         binding.zallezoListItemText.text = mainText
         typedArray.recycle()

@@ -21,7 +21,7 @@ class ZallezoListTBB @JvmOverloads constructor(context: Context, attrs: Attribut
 
     init {
         val typedArray =
-            context.resources.obtainAttributes(attrs, R.styleable.ZallezoList)
+            context.obtainStyledAttributes(attrs, R.styleable.ZallezoList)
         val mainText = typedArray.getString(R.styleable.ZallezoList_listMainText)
         val button1Text = typedArray.getString(R.styleable.ZallezoList_listToggleText1)
         val button2Text = typedArray.getString(R.styleable.ZallezoList_listToggleText2)

@@ -21,7 +21,7 @@ class ZallezoListTBT @JvmOverloads constructor(context: Context, attrs: Attribut
 
     init {
         val typedArray =
-            context.resources.obtainAttributes(attrs, R.styleable.ZallezoList)
+            context.obtainStyledAttributes(attrs, R.styleable.ZallezoList)
         val mainText = typedArray.getString(R.styleable.ZallezoList_listMainText)
         val buttonText = typedArray.getString(R.styleable.ZallezoList_listButtonText)
         val buttonIcon = typedArray.getDrawable(R.styleable.ZallezoList_listButtonIcon)

@@ -21,7 +21,7 @@ class ZallezoListTI @JvmOverloads constructor(context: Context, attrs: Attribute
 
     init {
         val typedArray =
-            context.resources.obtainAttributes(attrs, R.styleable.ZallezoList)
+            context.obtainStyledAttributes(attrs, R.styleable.ZallezoList)
         val mainText = typedArray.getString(R.styleable.ZallezoList_listMainText)
         val icon = typedArray.getDrawable(R.styleable.ZallezoList_listIcon1)
         binding.zallezoListItemText.text = mainText

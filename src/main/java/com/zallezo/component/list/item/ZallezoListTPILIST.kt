@@ -26,7 +26,7 @@ class ZallezoListTPILIST @JvmOverloads constructor(context: Context, attrs: Attr
 
     init {
         // An unset text attribute gives null, which leaves that text view empty.
-        context.resources.obtainAttributes(attrs, R.styleable.ZallezoList).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.ZallezoList).apply {
             val mainText = this.getString(R.styleable.ZallezoList_listMainText)
             val tipText = this.getString(R.styleable.ZallezoList_listTipText)
             val icon2 = this.getDrawable(R.styleable.ZallezoList_listIcon2)

@@ -24,7 +24,7 @@ class ZallezoListTS @JvmOverloads constructor(context: Context, attrs: Attribute
 
     init {
         // An unset listMainText gives null, which clears the text.
-        context.resources.obtainAttributes(attrs, R.styleable.ZallezoList).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.ZallezoList).apply {
             val mainText = this.getString(R.styleable.ZallezoList_listMainText)
             val icon1 = this.getDrawable(R.styleable.ZallezoList_listIcon1)
             binding.zallezoListItemText.text = mainText
