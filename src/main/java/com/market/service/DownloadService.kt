@@ -476,7 +476,9 @@ class DownloadService : Service() {
                                     }
                                     Log.e(TAG, "taskEnd: list.size = ${taskList.size} ,reList.size = ${reFiles.size}")
                                     // 所有任务的文件都已收集
-                                    if (taskList.size <= reFiles.size) {
+                                    // The hashes are checked off the main thread, once every
+                                    // task reports Completed.
+                                    if (taskList.size <= reFiles.size && taskList.all { createTaskManager(it.url).currentStatus() is Completed }) GlobalScope.launch(Dispatchers.Main) {
                                         Log.e(TAG, "downloadAPK: start check")
                                         // 检查所有文件的状态
                                         for (task in taskList) {
@@ -487,17 +489,17 @@ class DownloadService : Service() {
                                             // 如果文件不是已完成状态则无法跳转安装界面
                                             if (createTaskManager(task.url).currentStatus() !is Completed) {
                                                 Log.e(TAG, "taskEnd: file not Completed, filename = ${task.url.file().path}, status = ${createTaskManager(task.url).currentStatus()::class.simpleName}")
-                                                return@subscribe
+                                                return@launch
                                             }
                                             // 检查哈希值是否匹配
-                                            val sha256 = SHA256Util.calculateSHA256(task.url.file().path)
+                                            val sha256 = withContext(Dispatchers.IO) { SHA256Util.calculateSHA256(task.url.file().path) }
                                             // taskName holds the file's expected SHA-256 (set in
-                                            // initDownload), so a hash mismatch stops this event's
-                                            // handling without marking the package Completed or
+                                            // initDownload), so a hash mismatch stops this check
+                                            // without marking the package Completed or
                                             // starting an install.
                                             if (task.taskName != sha256) {
                                                 Log.e(TAG, "taskEnd: sha256 not equals filename = ${it.savePath}")
-                                                return@subscribe
+                                                return@launch
                                             }
                                             Log.e(TAG, "taskEnd: sha256 equals filename = ${it.savePath}")
                                         }
