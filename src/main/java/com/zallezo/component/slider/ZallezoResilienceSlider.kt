@@ -435,6 +435,7 @@ class ZallezoResilienceSlider @JvmOverloads constructor(
         isPressed = thumbIsPressed
         touchListener?.invoke(event)
         // A copy is kept because the framework recycles the event after dispatch.
+        lastEvent?.recycle()
         lastEvent = MotionEvent.obtain(event)
         // super.onTouchEvent returns true only for clickable views. That is why init sets
         // isClickable; without it, later MOVE and UP events would not arrive.
