@@ -111,6 +111,15 @@ class SegmentSwitchTest {
     }
 
     @Test
+    fun emptyDataAndIconDataLeaveNoTextToFind() {
+        val segment = ZallezoSegementHorizontal(context)
+        segment.submitContentData(emptyList())
+        assertEquals(-1, segment.findContentIndex("A"))
+        segment.submitIconData(listOf(R.drawable.ic_play))
+        assertEquals(-1, segment.findContentIndex("A"))
+    }
+
+    @Test
     fun toggleAppliesItsDefaultSelectionAndKeepsItAcrossADirectionChange() {
         val attrs = Robolectric.buildAttributeSet()
             .addAttribute(R.attr.segmentListArray, "@android:array/emailAddressTypes")

@@ -24,6 +24,7 @@ import com.market.databinding.FragmentAppDetailsPermissionsBinding
 import com.market.manager.CacheDataManager
 import com.market.manager.DownloadManager
 import com.market.manager.StatusNotificationsManager
+import com.market.service.DownloadService
 import com.market.stubs.store.StoreServer
 import com.market.ui.details.new_.AppDetailsNewActivity
 import com.market.waitUntil
@@ -44,6 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class AppDetailsTest {
@@ -215,5 +217,17 @@ class AppDetailsTest {
         b.layoutDetailsTip.flUpdate.performClick()
         waitUntil { b.scrollView.visibility == View.VISIBLE }
         assertEquals(View.GONE, b.layoutDetailsTip.clRootTip.visibility)
+    }
+
+    @Test
+    fun aFinishedDownloadWithoutDetailsIsNotInstalledAndSaysSo() {
+        System.clearProperty(StoreServer.URL_PROPERTY)
+        val activity = open("com.waze", null)
+        val b = FragmentAppDetailsMainNewBinding.bind(top(activity))
+        waitUntil { b.layoutDetailsTip.clRootTip.visibility == View.VISIBLE }
+        (activity.supportFragmentManager.fragments.last() as DownloadService.OnDownloadListener)
+            .onDownloadStata("com.waze", DownloadState.Completed)
+        b.btnDownload.performClick()
+        assertEquals("安装打开失败", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -1,8 +1,12 @@
 package com.zallezo.component.list
 
+import android.app.Activity
 import android.app.Application
+import android.os.Looper
+import android.view.MotionEvent
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zallezo.component.R
+import com.zallezo.component.finger
 import com.zallezo.component.finishInflate
 import com.zallezo.component.kitAttrs
 import com.zallezo.component.kitContext
@@ -12,6 +16,9 @@ import com.zallezo.component.list.item.ListItemWithSliderAndToggleButton
 import com.zallezo.component.list.item.ListItemWithToggleButtons5
 import com.zallezo.component.list.item.RadioListItem
 import com.zallezo.component.list.item.SwitchListItem
+import com.zallezo.component.list.item.ZallezoListATTI
+import com.zallezo.component.list.item.ZallezoListTL
+import com.zallezo.component.list.item.ZallezoListWT
 import com.zallezo.component.list.item.ZallezoListWTBBBB
 import com.zallezo.component.list.item.ZallezoListWTP
 import org.junit.Assert.assertEquals
@@ -19,7 +26,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +42,28 @@ class ListRowsTest {
         assertEquals("Saved networks", row.summary.text.toString())
         row.performClick()
         assertTrue(row.switch.isChecked)
+    }
+
+    @Test
+    fun aTapOnADisabledSwitchRowCallsItsDisabledCallbackAndLeavesTheSwitch() {
+        val row = SwitchListItem(kitContext(), kitAttrs(R.attr.title to "Wi-Fi"))
+        row.finishInflate()
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(row)
+        var calls = 0
+        row.setDisabledOnclick { calls++ }
+        row.isEnabled = false
+        row.dispatchTouchEvent(finger(MotionEvent.ACTION_DOWN, 10f, 10f))
+        row.dispatchTouchEvent(finger(MotionEvent.ACTION_UP, 10f, 10f, 50))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, calls)
+        assertFalse(row.switch.isChecked)
+    }
+
+    @Test
+    fun rowsBuiltInCodeWithoutAttributesStartWithoutText() {
+        assertEquals("", ZallezoListWT(kitContext()).binding.zallezoListItemText.text.toString())
+        assertEquals("", ZallezoListATTI(kitContext()).binding.zallezoListItemText.text.toString())
+        assertEquals("", ZallezoListTL(kitContext()).mainText.text.toString())
     }
 
     @Test

@@ -67,6 +67,25 @@ class SliderTest {
     }
 
     @Test
+    @Config(qualifiers = "xxhdpi")
+    fun slidersWithoutARangeRunFrom0To100OnADenseScreen() {
+        val resilience = ZallezoResilienceSlider(kitContext())
+        dragToMiddle(resilience)
+        assertEquals(50, resilience.getProgressValue())
+        val delay = ZallezoHorizontalDelaySlider(kitContext())
+        dragToMiddle(delay)
+        assertEquals(50, delay.delayProgressValue)
+    }
+
+    @Test
+    fun aSliderWithARangeOfOneValueKeepsThatValue() {
+        val slider = ZallezoHorizontalSlider(kitContext())
+        slider.setValueRange(5..5)
+        dragToMiddle(slider)
+        assertEquals(5, slider.progressValue)
+    }
+
+    @Test
     fun circularProgressDrawsItsValueAndIcon() {
         val attrs = org.robolectric.Robolectric.buildAttributeSet()
             .addAttribute(R.attr.showText, "true").addAttribute(R.attr.showIcon, "true").build()
