@@ -1,7 +1,6 @@
 package com.zallezo.component.webview
 
 import android.content.res.Configuration
-import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.webkit.WebResourceErrorCompat
@@ -12,7 +11,7 @@ import com.zallezo.zui_common.ktx.logDebug
 
 open class ZallezoWebViewClient : WebViewClientCompat() {
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
-        (view as View).logDebug(tag = "shouldOverrideUrlLoading url : ${request.url.toString().take(15)} ")
+        view.logDebug(tag = "shouldOverrideUrlLoading url : ${request.url.toString().take(15)} ")
         // Decided by the requested url; returning true cancels this
         // navigation.
         return if (isOutLink(request.url.toString())) {
@@ -28,7 +27,7 @@ open class ZallezoWebViewClient : WebViewClientCompat() {
 
     override fun onPageFinished(webView: WebView, url: String) {
         super.onPageFinished(webView, url)
-        (webView as View).logDebug(tag = "onPageFinished  url: $url")
+        webView.logDebug(tag = "onPageFinished  url: $url")
         val view = webView as ZallezoWebView
         // A page that has reported an error is left unstyled.
         if (view.status != ERROR) {
@@ -59,7 +58,7 @@ open class ZallezoWebViewClient : WebViewClientCompat() {
         error: WebResourceErrorCompat
     ) {
         super.onReceivedError(view, request, error)
-        (view as View).logDebug(
+        view.logDebug(
             tag = "onReceivedError  error: ${error.description}"
         )
         val webView = view as ZallezoWebView
