@@ -202,19 +202,18 @@ class ZallezoSegementHorizontal @JvmOverloads constructor(
                 invalidate()
                 return
             }
-            val invalidIndex = value.coerceAtLeast(0).coerceAtMost(getSegmentCount() - 1)
+            val clampedIndex = value.coerceAtLeast(0).coerceAtMost(getSegmentCount() - 1)
 
-            val newIndex = if (disappearArray.isEmpty()) invalidIndex else getVisibleIndexList().indexOf(invalidIndex)
             if (field == -1) {
                 movePosition = value.toFloat()
                 if (currentIndexListener == null || field > contentList.size - 1) {
                     invalidate()
                 }
-            } else if (movePosition != invalidIndex.toFloat()) {
-                selectAnimator(field, invalidIndex)
+            } else if (movePosition != clampedIndex.toFloat()) {
+                selectAnimator(field, clampedIndex)
             }
-            field = invalidIndex
-            touchHelper.refreshSelectIndexHelper(invalidIndex)
+            field = clampedIndex
+            touchHelper.refreshSelectIndexHelper(clampedIndex)
             invalidateTouchHelper()
         }
 
@@ -475,7 +474,6 @@ class ZallezoSegementHorizontal @JvmOverloads constructor(
             return
         }
         val targetIndex = eventIndex.coerceAtLeast(0).coerceAtMost(getSegmentCount() - 1)
-        val newIndex = if (disappearArray.isEmpty()) targetIndex else getVisibleIndexList().indexOf(targetIndex)
         if (visibleSelectIndex == -1) {
             movePosition = eventIndex.toFloat()
             if (currentIndexListener == null || visibleSelectIndex > contentList.size - 1) {
