@@ -250,15 +250,15 @@ class AppDetailsFragment : BaseFragment() {
                 // check dialog, and 4 closes that dialog. Any other code is ignored.
                 when (it.code) {
                     //显示加载框
-                    2 -> {
+                    ExInfoBean.SHOW_DIALOG -> {
                         showDialog(loadingDialog, TAG_DialogLoading)
                     }
                     //显示错误提示
-                    1 -> {
+                    ExInfoBean.EXCEPTION -> {
                         showError(it)
                     }
                     //显示用户验证对话框
-                    3 -> {
+                    ExInfoBean.SHOW_LOGIN -> {
                         showDialog(loadingDialog, TAG_DialogLoading)
                         activity?.let {
                             // The user check dialog belongs to the activity's fragment manager,
@@ -270,7 +270,7 @@ class AppDetailsFragment : BaseFragment() {
                         }
                     }
                     //关闭用户验证对话框
-                    4 -> {
+                    ExInfoBean.DISMISS_LOGIN -> {
                         // dismiss() needs a fragment manager, so an unattached dialog is left
                         // alone.
                         if (userCheckDialog.fragmentManager != null && userCheckDialog.showsDialog) {

@@ -134,7 +134,7 @@ class AppDetailsViewModel : ViewModel() {
                 // dropped.
                 _exInfo.emit(
                     ExInfoBean(
-                        1, {
+                        ExInfoBean.EXCEPTION, {
                             loadAppDetails(packName1,context)
                         }, "获取app信息异常"
                     )

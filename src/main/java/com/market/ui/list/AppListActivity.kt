@@ -203,7 +203,7 @@ class AppListActivity : AppCompatActivity(), AppListAdapter.AppItemClickListener
             // reloads the list. The retry reads the cached auth data with !!, so it needs auth to
             // have been delivered first.
             if (AppListModel.appPackages.size == 0) {
-                AppListModel.exInfo.postValue(ExInfoBean(1, Runnable {
+                AppListModel.exInfo.postValue(ExInfoBean(ExInfoBean.EXCEPTION, Runnable {
                     //如果 AppInfo 列表被清空，则重新获取谷歌相关AppInfo列表
                     showDialog()
                     AppListModel.getAppInfoList(viewModelLogin.getAuthData().value!!, this)
@@ -234,11 +234,11 @@ class AppListActivity : AppCompatActivity(), AppListAdapter.AppItemClickListener
         bean?.let {
             // Codes: 2 shows loading, 1 shows the retry panel, 3 runs two delayed steps, and 4
             // closes the user-check dialog. Any other code is only logged.
-            if (it.code == 2) {
+            if (it.code == ExInfoBean.SHOW_DIALOG) {
                 showDialog()
-            } else if (it.code == 1) {
+            } else if (it.code == ExInfoBean.EXCEPTION) {
                 showError(bean)
-            } else if (it.code == 3) {
+            } else if (it.code == ExInfoBean.SHOW_LOGIN) {
                 lifecycleScope.launch {
                     withContext(Dispatchers.Main) {
                         handlerExInfoStep1(this@AppListActivity)
@@ -248,7 +248,7 @@ class AppListActivity : AppCompatActivity(), AppListAdapter.AppItemClickListener
                         handlerExInfoStep2(this@AppListActivity)
                     }
                 }
-            } else if (it.code == 4) {
+            } else if (it.code == ExInfoBean.DISMISS_LOGIN) {
                 if (userCheckAction?.isShowing == true) {
                     userCheckAction?.dismiss()
                     userCheckAction = null

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.market.R
 import com.market.databinding.ActivityLoginBinding
+import com.market.entity.ExInfoBean
 import com.market.manager.CacheDataManager
 import com.market.manager.DialogManager
 import com.market.ui.dialog.LoadingDialog
@@ -94,18 +95,18 @@ class LoginActivity : AppCompatActivity() {
                     // Code 2 shows loading. Code 1 hides loading and shows a network error toast.
                     // Code 3 shows loading plus the user-check dialog. Code 4 closes the
                     // user-check dialog but leaves loading shown. Any other code is ignored.
-                    if (exinfo.code == 2) {
+                    if (exinfo.code == ExInfoBean.SHOW_DIALOG) {
                         showLoadingDialog()
-                    } else if (exinfo.code == 1) {
+                    } else if (exinfo.code == ExInfoBean.EXCEPTION) {
                         loadingDialog?.let {
                             DialogManager.dismissDialog(supportFragmentManager, loadingDialog!!)
                             loadingDialog = null
                         }
                         Toast.makeText(applicationContext, "网络异常", Toast.LENGTH_SHORT).show()
-                    } else if (exinfo.code == 3) {
+                    } else if (exinfo.code == ExInfoBean.SHOW_LOGIN) {
                         showLoadingDialog()
                         DialogManager.showDialog(supportFragmentManager, userCheckDialog)
-                    } else if (exinfo.code == 4) {
+                    } else if (exinfo.code == ExInfoBean.DISMISS_LOGIN) {
                         DialogManager.dismissDialog(supportFragmentManager, userCheckDialog)
                     }
                 }

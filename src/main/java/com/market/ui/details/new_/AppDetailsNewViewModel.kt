@@ -41,7 +41,7 @@ open class AppDetailsNewViewModel : ViewModel() {
                 // that reruns the whole lookup.
                 exInfo.postValue(
                     ExInfoBean(
-                        1,
+                        ExInfoBean.EXCEPTION,
                         { getAppInfo(context, packageName) },
                         "获取app信息异常"
                     )
