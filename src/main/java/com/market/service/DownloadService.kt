@@ -335,7 +335,6 @@ class DownloadService : Service() {
         }
         val taskList = ArrayList<Task>()
         list.forEach {
-            val fileUrl = it.url
             val task = Task(
                 url = it.url,
                 taskName = it.sha256,
@@ -343,7 +342,7 @@ class DownloadService : Service() {
                 savePath = downloadDir.path,
                 extraInfo = app.packageName
             )
-            CacheDataManager.getInstance().putDownUrls(app.packageName, fileUrl)
+            CacheDataManager.getInstance().putDownUrls(app.packageName, it.url)
             Log.e(TAG, "startDownload: add downUrls = ${CacheDataManager.getInstance().getDownUrlsFromPackageName(app.packageName).size}")
             taskList.add(task)
         }

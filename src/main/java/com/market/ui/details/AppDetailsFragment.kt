@@ -115,8 +115,7 @@ class AppDetailsFragment : BaseFragment() {
                 val find = childFragmentManager.findFragmentByTag(TAG_DialogLoading);
                 if (find != null)  {
                     Log.e(TAG,"onCreateView: dismiss loading dialog")
-                    val temp = find as DialogFragment
-                    temp.dismiss()
+                    (find as DialogFragment).dismiss()
                 }
             }
             val isShowDialog1 = savedInstanceState.getBoolean(TAG_DialogUserCheck, false)
@@ -124,8 +123,7 @@ class AppDetailsFragment : BaseFragment() {
                 val find = requireActivity().supportFragmentManager.findFragmentByTag(TAG_DialogUserCheck);
                 if (find != null) {
                     Log.e(TAG,"onCreateView: dismiss userCheck dialog")
-                    val temp = find as DialogFragment
-                    temp.dismiss()
+                    (find as DialogFragment).dismiss()
                 }
             }
         }

@@ -107,7 +107,6 @@ class AppDetailsViewModel : ViewModel() {
                 val authData = CacheDataManager.getInstance().getAuthData()
                 val purchaseHelper = PurchaseHelper(authData)
 
-                val expansionFiles = arrayListOf<File>()
                 // This returns the downloadable files (base and any splits) for this version and
                 // offer type. The last certificate hash of this app's own package is passed. An
                 // exception here skips posting the details below, so the screen only gets details
@@ -195,7 +194,6 @@ class AppDetailsViewModel : ViewModel() {
         _downLoadProgress.postValue(DownLoadProgressUtil.getDownLoadProgress(downLoadProgressBean))
         val taskList = ArrayList<Task>()
         list.forEachIndexed { _, value ->
-            val url = value.url
             val sha256 = value.sha256
             val fileName = value.name
             // taskName carries the expected SHA-256 of the file, not a display name; the
@@ -210,7 +208,7 @@ class AppDetailsViewModel : ViewModel() {
             )
             // This registers the URL under the package so checkAndSetupInstall can find the tasks
             // again from the package name alone.
-            CacheDataManager.getInstance().putDownUrls(app.packageName, url)
+            CacheDataManager.getInstance().putDownUrls(app.packageName, value.url)
             Log.d(
                 TAG,
                 "startDownload: add downUrls = ${

@@ -12,8 +12,7 @@ class LoadingDialog : BaseDialogFragment() {
 
     companion object {
         fun newInstance(): LoadingDialog {
-            val fragment = LoadingDialog()
-            return fragment
+            return LoadingDialog()
         }
     }
 

@@ -38,8 +38,7 @@ class UserCheckDialog : BaseDialogFragment() {
     }
 
     override fun getRootView(context: Context): View {
-        val view = LayoutInflater.from(context).inflate(R.layout.layout_user_check, null, false)
-        return view
+        return LayoutInflater.from(context).inflate(R.layout.layout_user_check, null, false)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

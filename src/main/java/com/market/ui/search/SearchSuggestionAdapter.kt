@@ -24,7 +24,7 @@ class SearchSuggestionAdapter(
 
     class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val root: View = itemView.findViewById(R.id.root)
-        val tvLine1: TextView = itemView.findViewById<View>(R.id.txt_line1) as TextView
+        val tvLine1: TextView = itemView.findViewById(R.id.txt_line1)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {

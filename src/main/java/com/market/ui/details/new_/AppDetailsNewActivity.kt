@@ -49,8 +49,7 @@ class AppDetailsNewActivity : AppCompatActivity() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
 
-        val diff = newConfig.uiMode
-        if (diff != mConfig.uiMode) {
+        if (newConfig.uiMode != mConfig.uiMode) {
             recreate()
         } else {
             finish()
