@@ -30,12 +30,12 @@ open class BaseFragment : Fragment() {
         focusListener = ViewTreeObserver.OnGlobalFocusChangeListener addOnGlobalFocusChangeListener@{ oldFocus: View?, newFocus: View? ->
             when {
                 newFocus != null && (isAdded) -> {
-                    val childFragmentManager = requireActivity().supportFragmentManager
-                    if (childFragmentManager.fragments.size > 0) {
+                    val activityFragmentManager = requireActivity().supportFragmentManager
+                    if (activityFragmentManager.fragments.size > 0) {
                         // The last entry is taken as the topmost fragment and must be a
                         // BaseFragment.
                         val fragment =
-                            childFragmentManager.fragments[childFragmentManager.fragments.size - 1] as? BaseFragment ?: return@addOnGlobalFocusChangeListener
+                            activityFragmentManager.fragments[activityFragmentManager.fragments.size - 1] as? BaseFragment ?: return@addOnGlobalFocusChangeListener
                         if (this@BaseFragment != fragment) {
                             Log.d(
                                 TAG,

@@ -101,27 +101,27 @@ class DownloadService : Service() {
     private fun initSynchronousDownloadListener() {
         synchronousJob = GlobalScope.launch(Dispatchers.Main) {
             downloadProcessSynchronous.collect {
-                val downloadData = DatabaseProvider.getDatabase().downloadData()
+                val dao = DatabaseProvider.getDatabase().downloadData()
                 // The in-memory copy is preferred over the database when its versionCode matches.
                 // After an insert the row is
                 // cached, so later emissions for the package update it instead of inserting again.
                 val data = if (downloadDatas[it.packageName]?.versionCode == it.versionCode) {
                     downloadDatas[it.packageName]
                 } else {
-                    withContext(Dispatchers.IO) { downloadData.getDownloadData(it.packageName) }
+                    withContext(Dispatchers.IO) { dao.getDownloadData(it.packageName) }
                 }
                 if (data == null) {
-                    val downloadData1 = DownloadData(it.packageName, it.percentage, it.allDownloadSize, it.allTotalSize, it.versionCode)
-                    Log.e(TAG, "install data ==> $downloadData1")
-                    withContext(Dispatchers.IO) { downloadData.install(downloadData1) }
-                    downloadDatas[it.packageName] = downloadData1
+                    val newData = DownloadData(it.packageName, it.percentage, it.allDownloadSize, it.allTotalSize, it.versionCode)
+                    Log.e(TAG, "install data ==> $newData")
+                    withContext(Dispatchers.IO) { dao.install(newData) }
+                    downloadDatas[it.packageName] = newData
                 } else {
                     data.downloadSize = it.allDownloadSize
                     data.process = it.percentage
                     Log.e(TAG, "update data ==> $data")
                     // Only the percentage is written on update; downloadSize is kept in the cached
                     // copy.
-                    withContext(Dispatchers.IO) { downloadData.updateData(data.packageName, data.process) }
+                    withContext(Dispatchers.IO) { dao.updateData(data.packageName, data.process) }
                     downloadDatas[it.packageName] = data
                 }
             }
@@ -153,8 +153,8 @@ class DownloadService : Service() {
             setInstallState(packName, installState, true)
             downloadDatas.remove(packName)
             GlobalScope.launch {
-                val downloadData = DatabaseProvider.getDatabase().downloadData()
-                downloadData.deleteForPackage(packName)
+                val dao = DatabaseProvider.getDatabase().downloadData()
+                dao.deleteForPackage(packName)
             }
         }
     }
@@ -226,8 +226,8 @@ class DownloadService : Service() {
             task.delete()//删除任务
         }
         GlobalScope.launch {
-            val downloadData = DatabaseProvider.getDatabase().downloadData()
-            downloadData.deleteForPackage(packageName)
+            val dao = DatabaseProvider.getDatabase().downloadData()
+            dao.deleteForPackage(packageName)
         }
         downloadSuccessFiles.remove(packageName)
     }
@@ -354,9 +354,9 @@ class DownloadService : Service() {
      */
     suspend fun getDownloadProgress(packageName: String, versionCode: Int): Int {
 
-        val downloadData = DatabaseProvider.getDatabase().downloadData()
+        val dao = DatabaseProvider.getDatabase().downloadData()
 
-        val data = downloadData.getDownloadData(packageName)
+        val data = dao.getDownloadData(packageName)
         Log.e(TAG, "getProcessData info ==> $packageName:$versionCode  $data")
         var process = 0
 
@@ -366,7 +366,7 @@ class DownloadService : Service() {
             if (data.versionCode == versionCode) {
                 process = data.process
             } else {
-                downloadData.delete(data)
+                dao.delete(data)
             }
         }
 

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 
 class InstallActivity : AppCompatActivity(), DownloadService.OnDownloadListener {
     companion object {
-        private val packNameKey = "appName"
+        private val appNameKey = "appName"
         private val versionKey = "version"
         private val iconUrlKey = "iconUrl"
         private val apkPathListKey = "apkPathList"
@@ -46,7 +46,7 @@ class InstallActivity : AppCompatActivity(), DownloadService.OnDownloadListener 
          */
         fun startApp(context: Context, app: App, files: List<File>) {
             val intent = Intent(context, InstallActivity::class.java).apply {
-                putExtra(packNameKey, app.displayName)
+                putExtra(appNameKey, app.displayName)
                 putExtra(versionKey, app.versionName)
                 putExtra(iconUrlKey, app.iconArtwork.url)
                 putExtra(packageNameKey, app.packageName)
@@ -90,7 +90,7 @@ class InstallActivity : AppCompatActivity(), DownloadService.OnDownloadListener 
 
 
     private fun initView() {
-        val appName = intent.getStringExtra(packNameKey)!!
+        val appName = intent.getStringExtra(appNameKey)!!
         val version = intent.getStringExtra(versionKey)!!
         val iconUrl = intent.getStringExtra(iconUrlKey)!!
         val apkPathList = intent.getStringArrayListExtra(apkPathListKey)!!

@@ -578,9 +578,9 @@ class AppDetailsFragment : BaseFragment() {
         outState.putString("email", viewModelLogin.authData.value?.email)
         outState.putString("authToken", viewModelLogin.authData.value?.authToken)
 
-        val downloadTag = viewModel.downloadUrlInfo.value
-        val toJson = Gson().toJson(downloadTag)
-        outState.putString("downloadUrlInfo", toJson)
+        val downloadFiles = viewModel.downloadUrlInfo.value
+        val downloadFilesJson = Gson().toJson(downloadFiles)
+        outState.putString("downloadUrlInfo", downloadFilesJson)
 
         // Read back in onCreateView to dismiss dialogs restored with the activity.
         outState.putBoolean(TAG_DialogLoading, loadingDialog.showsDialog)
@@ -598,11 +598,11 @@ class AppDetailsFragment : BaseFragment() {
                 CacheDataManager.getInstance().authData = AuthData(email, authToken)
             }
             //把string转为downUrls，在赋值给downUrls
-            val subTag = savedInstanceState.getString("downloadUrlInfo", "")
+            val downloadFilesJson = savedInstanceState.getString("downloadUrlInfo", "")
             val type: Type = object : TypeToken<List<File>>() {}.type
             // Gson returns null for the empty default and for a saved "null", so a download
             // restarts only when a list was actually saved.
-            val downUrls = Gson().fromJson<List<File>>(subTag, type)
+            val downUrls = Gson().fromJson<List<File>>(downloadFilesJson, type)
             if (downUrls != null) {
                 requireActivity().also { currentActivity ->
                     viewModel.startDownload(currentActivity, downUrls, false)

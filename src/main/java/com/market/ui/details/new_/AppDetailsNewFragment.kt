@@ -70,21 +70,21 @@ class AppDetailsNewFragment : BaseFragment(), DownloadService.OnDownloadListener
         Log.i(TAG, "onCreateView: packageName = $packageName")
 
         if (savedInstanceState?.getBoolean(TAG_DialogLoading) == true) {
-            val existTag =
+            val existingDialog =
                 childFragmentManager.findFragmentByTag(TAG_DialogLoading)
-            if (existTag != null) {
+            if (existingDialog != null) {
                 Log.e(TAG, "onCreateView: dismiss loading dialog")
-                (existTag as DialogFragment).dismiss()
+                (existingDialog as DialogFragment).dismiss()
             }
         }
 
         // initView gets the new binding before the field is set. The field must be set before the
         // dialog, observers and service are started, because their callbacks only touch the UI
         // through binding?.let.
-        val inflate = FragmentAppDetailsMainNewBinding.inflate(inflater, container, false)
-        initView(inflate)
+        val newBinding = FragmentAppDetailsMainNewBinding.inflate(inflater, container, false)
+        initView(newBinding)
 
-        binding = inflate
+        binding = newBinding
 
         // The dialog stays up until setAppInfo, or showError with a positive code, dismisses it.
         showDialog(loadingDialog, TAG_DialogLoading)
