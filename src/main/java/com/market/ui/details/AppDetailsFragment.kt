@@ -94,13 +94,13 @@ class AppDetailsFragment : BaseFragment() {
         binding.scrollView.visibility = View.GONE
         binding.scrollView.isFocusable = false
         binding.layoutDetailsAppDownload.layoutOpen.setOnClickListener {
-            //point 1,go to application
+            // Opens the application
             activity?.let { it1 ->
                 PackageUtil.launchAPP(it1, packName)
             }
         }
         binding.layoutDetailsAppDownload.layoutUnload.setOnClickListener {
-            //point 2,unload application
+            // Uninstalls the application
             activity?.let { it1 ->
                 lifecycleScope.launch {
                     // Runs in the fragment's scope, not the view's.
