@@ -45,85 +45,85 @@ class ZallezoListLayout @JvmOverloads constructor(
         itemTypeList.forEach {
             // Map each item type code to the layout it inflates
             val item = when (it) {
-                103 -> inflateAvatarTextLayout(context, listView)
-                104 -> inflateIconTextLayout(context, listView)
-                110 -> inflateTextIconLayout(context, listView)
-                111 -> inflateTextTipTextIconLayout(
+                ZALLEZO_LIST_ITEM_A -> inflateAvatarTextLayout(context, listView)
+                ZALLEZO_LIST_ITEM_I -> inflateIconTextLayout(context, listView)
+                ZALLEZO_LIST_ITEM_T_I -> inflateTextIconLayout(context, listView)
+                ZALLEZO_LIST_ITEM_T_TI -> inflateTextTipTextIconLayout(
                     context, listView
                 )
 
-                109 -> inflateAvatarTextTipTextIconLayout(
+                ZALLEZO_LIST_ITEM_AT_TI -> inflateAvatarTextTipTextIconLayout(
                     context, listView
                 )
 
-                102 -> inflateSwitchLayout(context, listView)
-                129 -> inflateSwitchTextIconLayout(
+                ZALLEZO_LIST_ITEM_W -> inflateSwitchLayout(context, listView)
+                ZALLEZO_LIST_ITEM_WT_I -> inflateSwitchTextIconLayout(
                     context, listView
                 )
 
-                123 -> inflateTextButtonLayout(context, listView)
-                124 -> inflateIconButtonLayout(context, listView)
-                114 -> inflateSwitchTextIconSegmentLayout(
+                ZALLEZO_LIST_ITEM_TB -> inflateTextButtonLayout(context, listView)
+                ZALLEZO_LIST_ITEM_IB -> inflateIconButtonLayout(context, listView)
+                ZALLEZO_LIST_ITEM_WT_I_S -> inflateSwitchTextIconSegmentLayout(
                     context, listView
                 )
 
-                116 -> inflateSwitchTextIconSliderLayout(
+                ZALLEZO_LIST_ITEM_WT_I_L -> inflateSwitchTextIconSliderLayout(
                     context, listView
                 )
 
-                118 -> inflateSwitchTextButtonSliderLayout(
+                ZALLEZO_LIST_ITEM_WT_BB_BB -> inflateSwitchTextButtonSliderLayout(
                     context, listView
                 )
 
-                117 -> inflateSwitchTextToggleButtonSliderLayout(
+                ZALLEZO_LIST_ITEM_WT_BBB -> inflateSwitchTextToggleButtonSliderLayout(
                     context, listView
                 )
 
-                101 -> inflateRadioLayout(context, listView)
-                125 -> inflateIconTextLayout(
+                ZALLEZO_LIST_ITEM_R -> inflateRadioLayout(context, listView)
+                ZALLEZO_LIST_ITEM_IT -> inflateIconTextLayout(
                     context, listView
                 )
 
-                131 -> inflateTextParaTextIconListLayout(
+                ZALLEZO_LIST_ITEM_TP_ILIST -> inflateTextParaTextIconListLayout(
                     context, listView
                 )
 
-                112 -> inflateSwitchTextParaTextLayout(
+                ZALLEZO_LIST_ITEM_W_TP -> inflateSwitchTextParaTextLayout(
                     context, listView
                 )
 
-                113 -> inflateAvatarTextParaTextLayout(
+                ZALLEZO_LIST_ITEM_A_TP -> inflateAvatarTextParaTextLayout(
                     context, listView
                 )
 
-                126 -> inflateIconTextParaTextLayout(
+                ZALLEZO_LIST_ITEM_I_TP -> inflateIconTextParaTextLayout(
                     context, listView
                 )
 
-                127 -> inflateTButtonTextParaTextLayout(
+                ZALLEZO_LIST_ITEM_TB_TP -> inflateTButtonTextParaTextLayout(
                     context, listView
                 )
 
-                128 -> inflateIButtonTextParaTextLayout(
+                ZALLEZO_LIST_ITEM_IB_TP -> inflateIButtonTextParaTextLayout(
                     context, listView
                 )
 
-                120 -> inflateSwitchTextParaTextSegmentLayout(
+                ZALLEZO_LIST_ITEM_WTP_I_S -> inflateSwitchTextParaTextSegmentLayout(
                     context, listView
                 )
 
-                121 -> inflateSwitchTextParaTextSliderLayout(
+                ZALLEZO_LIST_ITEM_WTP_L -> inflateSwitchTextParaTextSliderLayout(
                     context, listView
                 )
 
-                122 -> inflateSwitchTextParaTextToggleButtonLayout(
+                ZALLEZO_LIST_ITEM_WTP_BBB -> inflateSwitchTextParaTextToggleButtonLayout(
                     context, listView
                 )
 
-                119 -> inflateTextButtonTwoLayout(
+                ZALLEZO_LIST_ITEM_T_BB -> inflateTextButtonTwoLayout(
                     context, listView
                 )
-                130 -> inflateIconTextIconListLayout(
+                ZALLEZO_LIST_ITEM_IT_ILIST -> inflateIconTextIconListLayout(
                     context, listView
                 )
                 else -> throw NoSuchElementException("error type : $it")

@@ -166,7 +166,7 @@ class ZallezoCircularProgress @JvmOverloads constructor(context: Context, attrs:
         }
         canvas.save()
         canvas.translate(circularPadding.toFloat(), circularPadding.toFloat())
-        canvas.drawArc(rectF, 0F, 360F, false, backPaint)
+        canvas.drawArc(rectF, 0F, SWEEP_ANGLE, false, backPaint)
         canvas.restore()
 
         canvas.save()

@@ -57,7 +57,7 @@ class SwitchListItemWithToggleButtons4 @JvmOverloads constructor(
         val sw = switch.layoutParams as ConstraintLayout.LayoutParams
         sw.topMargin = getDimen(context, R.dimen.zallezo_list_switch_item_top_margin)
         // Frees the switch from the bottom edge so the toggle row can sit under it.
-        sw.bottomToBottom = -1
+        sw.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
         switch.layoutParams = sw
 
         // The barrier tracks the lowest of switch, title and summary, so a long summary pushes the

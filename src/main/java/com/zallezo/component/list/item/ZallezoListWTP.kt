@@ -58,7 +58,6 @@ class ZallezoListWTP @JvmOverloads constructor(
         binding.zallezoListItemParaText.text = switchTip
         binding.zallezoListSwitch.isChecked = switchCheck
         ta.recycle()
-        // 1 is IMPORTANT_FOR_ACCESSIBILITY_YES.
-        ViewCompat.setImportantForAccessibility(this, 1)
+        ViewCompat.setImportantForAccessibility(this, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES)
     }
 }
