@@ -13,9 +13,8 @@ object LottieAnimationView {
 
     init {
         try {
-            val declaredField = Class.forName("com.airbnb.lottie.LottieAnimationView")
+            autoPlayField = Class.forName("com.airbnb.lottie.LottieAnimationView")
                     .getDeclaredField("autoPlay")
-            autoPlayField = declaredField
             autoPlayField?.isAccessible = true
         } catch (e: Exception) {
             Log.e("ZallezoLoading","failed find field autoPlay ",e)

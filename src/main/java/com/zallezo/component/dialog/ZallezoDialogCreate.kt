@@ -109,8 +109,7 @@ class ZallezoDialogCreate(private val context: Context) {
     }
 
     fun dialogBackgroundMove(positionX: Int) {
-        val dialogParamCopy = dialogParam.copy(positionX = positionX)
-        dialogParam = dialogParamCopy
+        dialogParam = dialogParam.copy(positionX = positionX)
     }
 
     fun dialogAnimationMove(

@@ -129,8 +129,7 @@ class ZallezoDialogCreateRight(private val context: Context) {
      * set here.
      */
     fun dialogBackgroundMove(positionX: Int) {
-        val dialogParamCopy = dialogParam.copy(positionX = positionX)
-        dialogParam = dialogParamCopy
+        dialogParam = dialogParam.copy(positionX = positionX)
     }
 
     /*-------常规动画-----*/

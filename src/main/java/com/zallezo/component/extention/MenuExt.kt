@@ -76,6 +76,5 @@ fun NavDestination.matchDestinations(
 ): Boolean {
     // The hierarchy includes the destination and its parent graphs, so a nested graph's id matches
     // every destination inside it.
-    val anyMatched = hierarchy.any { destinationIds.contains(it.id) }
-    return anyMatched
+    return hierarchy.any { destinationIds.contains(it.id) }
 }

@@ -123,11 +123,8 @@ class ZallezoQuickIndex @JvmOverloads constructor(context: Context, attrs: Attri
      * the spec size whatever its mode.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val height = MeasureSpec.getSize(heightMeasureSpec)
         //设置的大小
-        val setWidth: Int = letterHeight
-        val setHeight: Int = height
-        setMeasuredDimension(setWidth, setHeight)
+        setMeasuredDimension(letterHeight, MeasureSpec.getSize(heightMeasureSpec))
     }
 
     /**

@@ -219,10 +219,8 @@ class ZallezoHorizontalDelaySlider @JvmOverloads constructor(
             typedArray.getResourceId(R.styleable.ZallezoSlider_sliderLeftIcon, 0)
         val minValue =
             typedArray.getInteger(R.styleable.ZallezoSlider_sliderValueFrom, 0)
-        val innerActiveTrackDrawable = innerActiveTrackDrawable
         val maxValue =
             typedArray.getInteger(R.styleable.ZallezoSlider_sliderValueTo, 100)
-        val activeTrackDrawable = activeTrackDrawable
 
         totalWidth =
             typedArray.getInteger(R.styleable.ZallezoSlider_sliderTotalWidth, totalWidth)
@@ -398,7 +396,6 @@ class ZallezoHorizontalDelaySlider @JvmOverloads constructor(
             // Each tick sits at i times rulingGap past leftGap. Index 0 is skipped so no tick
             // lands on the left edge. A count of 0 draws none.
             for (i in 0 until rulingCount) {
-                val rulingGap = measuredWidth / rulingCount
                 val top = (measuredHeight - rulingHeight).toFloat() / 2
                 val bottom = top + rulingHeight
                 if (i > 0) {

@@ -174,8 +174,7 @@ class ZallezoHorizontalSlider @JvmOverloads constructor(
         // Step defaults to valueTo, meaning no snapping.
         step = attrs.getInteger(R.styleable.ZallezoSlider_sliderStep, valueTo)
         showRightText = attrs.getBoolean(R.styleable.ZallezoSlider_sliderDisplayRightText, false)
-        val valueMin = attrs.getInteger(R.styleable.ZallezoSlider_sliderValueMin, 0)
-        this.valueMin = valueMin
+        valueMin = attrs.getInteger(R.styleable.ZallezoSlider_sliderValueMin, 0)
         isBrightnessShow = attrs.getBoolean(R.styleable.ZallezoSlider_sliderBrightnessShow, false)
         valueRange = valueFrom..valueTo
         shouldDisplayText = attrs.getBoolean(R.styleable.ZallezoSlider_sliderDisplayRight, false)
@@ -598,7 +597,6 @@ class ZallezoHorizontalSlider @JvmOverloads constructor(
     private fun rulingStyle(canvas: Canvas) {
         if (rulingShow) {
             for (i in 0 until rulingCount) {
-                val sectionWidth = measuredWidth / rulingCount
                 val posY = (measuredHeight - rulingHeight).toFloat() / 2
                 // the first ruling line is skipped
                 if (i > 0) {

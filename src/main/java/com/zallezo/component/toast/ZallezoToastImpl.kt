@@ -12,7 +12,6 @@ import com.zallezo.zui_common.ktx.getDimen
 class ZallezoToastImpl {
     private var toastView: View? = null
     private lateinit var windowManager: WindowManager
-    private var context: Context? = null
     private var isShow = false
     private lateinit var params: LayoutParams
     /**
@@ -20,7 +19,6 @@ class ZallezoToastImpl {
      * if unset.
      */
     fun show(context: Context, view: View, type: Int) {
-        this.context = context
         toastView = view
         windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         params = LayoutParams()

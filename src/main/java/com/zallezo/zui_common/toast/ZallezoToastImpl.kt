@@ -17,7 +17,6 @@ class ZallezoToastImpl {
 
     private var isShow = false
     private var toastView: View? = null
-    private var context: Context? = null
     private lateinit var windowManager: WindowManager
     private lateinit var params: WindowManager.LayoutParams
 
@@ -26,7 +25,6 @@ class ZallezoToastImpl {
      * cancelLastToast needs an earlier show, since windowManager and params are only set here.
      */
     fun show(context: Context, view: View, type: Int) {
-        this.context = context
         this.toastView = view
         this.windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         params = WindowManager.LayoutParams().apply {

@@ -82,8 +82,7 @@ open class ListItem @JvmOverloads constructor(
         val endIcon1NotChange = typedArray.getDrawable(R.styleable.ZallezoListItem_endIcon1NotTint)
         // Stays 0 when only the tinted attribute is used. play(false) and themeApply restore
         // endIcon1 only from a non-zero value.
-        val end1Res = typedArray.getResourceId(R.styleable.ZallezoListItem_endIcon1NotTint, 0)
-        end1IconRes = end1Res
+        end1IconRes = typedArray.getResourceId(R.styleable.ZallezoListItem_endIcon1NotTint, 0)
         // Without a tinted icon, the not-tint drawable is shown and themeApply reloads it from its
         // resource instead of tinting it.
         if (endIcon1Tint == null){
