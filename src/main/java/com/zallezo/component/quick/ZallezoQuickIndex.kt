@@ -140,7 +140,7 @@ class ZallezoQuickIndex @JvmOverloads constructor(context: Context, attrs: Attri
         for (i in LETTER_ARRAY.indices) {
             // The x position is the same for every letter. It comes from the width of the first
             // letter, and 9 px are added when drawing.
-            val X = (width / 2)
+            val centerX = (width / 2)
                 .toFloat()
             //文字的中心在Y轴方向上：每一项文字所在的高度+每一项文字所在高度的一半
             val fontMetrics = mPaint.fontMetricsInt
@@ -151,10 +151,10 @@ class ZallezoQuickIndex @JvmOverloads constructor(context: Context, attrs: Attri
             val baseLine =
                 (fontMetrics.bottom - fontMetrics.top) / 2 - fontMetrics.bottom + centerY
             //----x----  后来发现是因为measureText长度问题
-            val xx: Int = (X - mPaint.measureText(LETTER_ARRAY[0]) / 2).toInt()
+            val letterX: Int = (centerX - mPaint.measureText(LETTER_ARRAY[0]) / 2).toInt()
             logDebug(
                 this,
-                "itemHeight: $letterHeight  centerY: $centerY   baseLine:$baseLine  X:$xx"
+                "itemHeight: $letterHeight  centerY: $centerY   baseLine:$baseLine  X:$letterX"
             )
             if (LETTER_ARRAY[i] == mSelectedLetter) {//如果是选择的字符
                 //绘制选中背景
@@ -164,9 +164,9 @@ class ZallezoQuickIndex @JvmOverloads constructor(context: Context, attrs: Attri
                 canvas.translate(0F, (i * letterHeight).toFloat())
                 mSelectPaintBackground.draw(canvas)
                 canvas.restore()
-                canvas.drawText(LETTER_ARRAY[i], xx + 9f, baseLine.toFloat(), mSelectedPaint)
+                canvas.drawText(LETTER_ARRAY[i], letterX + 9f, baseLine.toFloat(), mSelectedPaint)
             } else {//普通字符
-                canvas.drawText(LETTER_ARRAY[i], xx + 9f, baseLine.toFloat(), mPaint)
+                canvas.drawText(LETTER_ARRAY[i], letterX + 9f, baseLine.toFloat(), mPaint)
             }
         }
 

@@ -576,8 +576,8 @@ class ZallezoSegementHorizontal @JvmOverloads constructor(
                 mSegmentWidth * (i * 2 + 1)
                 ).toFloat() / (getIconCount() * 2) - iconSize / 2 + flagWidthPadding
             canvas.save()
-            val iconFlag = getDrawableOrNull(context, iconList[i])!!
-            iconFlag.setBounds(0, 0, iconSize, iconSize)
+            val icon = getDrawableOrNull(context, iconList[i])!!
+            icon.setBounds(0, 0, iconSize, iconSize)
             if (disableArray.contains(i)) {
                 // These colours are per-item scratch values, reassigned on every iteration.
                 mSelectedTextColor = disablePaintColor
@@ -586,7 +586,7 @@ class ZallezoSegementHorizontal @JvmOverloads constructor(
                 mSelectedTextColor = enabledSelectedTextColor
                 mUnSelectedTextColor = enabledUnSelectedTextColor
             }
-            iconFlag.setTint(
+            icon.setTint(
                 if (visibleSelectIndex == i) {
                     mSelectedTextColor
                 } else {
@@ -597,17 +597,17 @@ class ZallezoSegementHorizontal @JvmOverloads constructor(
                 itemWidth,
                 (measuredHeight - iconSize) / 2.0f
             )
-            iconFlag.draw(canvas)
+            icon.draw(canvas)
             canvas.restore()
 
             //flag
             if (isShowFlag) {
-                val startTextX = (
+                val flagX = (
                     itemWidth - flagWidthPadding - flagWidth
                     )
                 canvas.save()
                 canvas.translate(
-                    startTextX,
+                    flagX,
                     (measuredHeight - flagDrawableSize) / 2.0f
                 )
                 mFlagDrawable.draw(canvas)
@@ -651,12 +651,12 @@ class ZallezoSegementHorizontal @JvmOverloads constructor(
                 ).toFloat() / (getItemCount() * 2) + flagWidthPadding
 
             if (isShowFlag) {
-                val startTextX = (
+                val flagX = (
                     itemWidth - flagWidthPadding - flagWidth - textRect.width() / 2
                     )
                 canvas.save()
                 canvas.translate(
-                    startTextX,
+                    flagX,
                     (measuredHeight - flagDrawableSize) / 2.0f
                 )
                 mFlagDrawable.draw(canvas)

@@ -143,7 +143,7 @@ class ZallezoHorizontalDelaySlider @JvmOverloads constructor(
     private var valueMin: Int = 0
     private var rulingSumWidth = 0
 
-    private var isShowldDrawAgain = false
+    private var isBrightnessShow = false
 
     private var lastTouchX: Float = 0f
 
@@ -236,7 +236,7 @@ class ZallezoHorizontalDelaySlider @JvmOverloads constructor(
         )
         showRightText = typedArray.getBoolean(R.styleable.ZallezoSlider_sliderDisplayRightText, false)
         valueMin = typedArray.getInteger(R.styleable.ZallezoSlider_sliderValueMin, 0)
-        isShowldDrawAgain =  typedArray.getBoolean(R.styleable.ZallezoSlider_sliderBrightnessShow, false)
+        isBrightnessShow =  typedArray.getBoolean(R.styleable.ZallezoSlider_sliderBrightnessShow, false)
         // Read after all integers above. step defaults to maxValue so that fetchProgressValue does
         // no snapping unless sliderStep is set.
         valueRange = minValue..maxValue
@@ -420,7 +420,7 @@ class ZallezoHorizontalDelaySlider @JvmOverloads constructor(
             canvas.restore()
         }
 
-        if (isShowldDrawAgain) {
+        if (isBrightnessShow) {
             // If the brightness animation is not loaded yet, the load callback is asked to
             // invalidate so this branch draws again.
             shouldDrawAgain = aniBrightDrawable == null
@@ -510,14 +510,14 @@ class ZallezoHorizontalDelaySlider @JvmOverloads constructor(
                 }
                 thumbIsPressed = false
 
-                val activeView = lastEvent
-                if (activeView != null) {
-                    val y = abs(activeView.y - event.y) <= scaledTouchSlop
-                    val x = abs(activeView.x - event.x) <= scaledTouchSlop
+                val previousEvent = lastEvent
+                if (previousEvent != null) {
+                    val yWithinSlop = abs(previousEvent.y - event.y) <= scaledTouchSlop
+                    val xWithinSlop = abs(previousEvent.x - event.x) <= scaledTouchSlop
                     // A tap is a DOWN followed straight by UP within the slop. For a tap, a start
                     // callback is sent before the stop below, since DOWN in a scrolling parent
                     // sent none.
-                    if (lastEvent?.actionMasked == MotionEvent.ACTION_DOWN && x && y && isInVerticalScrollingContainer()) {
+                    if (lastEvent?.actionMasked == MotionEvent.ACTION_DOWN && xWithinSlop && yWithinSlop && isInVerticalScrollingContainer()) {
                         onStartTrackingTouch()
                     }
                 }
@@ -698,7 +698,7 @@ class ZallezoHorizontalDelaySlider @JvmOverloads constructor(
     /**
      * The wider left gap is used when an icon or the brightness animation takes up the left side.
      */
-    private val leftGap: Int get() = context.getDimen(R.dimen.zallezo_slider_horizontal_left_gap).takeIf { isShowldDrawAgain || leftDrawable != null }
+    private val leftGap: Int get() = context.getDimen(R.dimen.zallezo_slider_horizontal_left_gap).takeIf { isBrightnessShow || leftDrawable != null }
         ?: context.getDimen(R.dimen.zallezo_slider_horizontal_left_gap2)
 
     internal fun themeApply() {

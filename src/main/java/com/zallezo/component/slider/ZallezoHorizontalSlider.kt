@@ -60,7 +60,7 @@ class ZallezoHorizontalSlider @JvmOverloads constructor(
     private var rulingGap = getDimen(context, R.dimen.zallezo_slider_horizontal_ruling_gap)
     private val activeTrackDrawable = MaterialShapeDrawable()
 
-    private var rulingColorId = 0
+    private var rulingColor = 0
     private var trackWidth: Int = 0
     private var rulingSumWidth = 0
 
@@ -292,7 +292,7 @@ class ZallezoHorizontalSlider @JvmOverloads constructor(
     }
 
     fun setRilingColor(stateValue: Int) {
-        rulingColorId = context.themeColorSelectId(stateValue)
+        rulingColor = context.themeColorSelectId(stateValue)
         onSelectPaint.color = context.themeColorSelectId(stateValue)
         invalidate()
     }
@@ -746,9 +746,9 @@ class ZallezoHorizontalSlider @JvmOverloads constructor(
 
         leftDrawable?.setTint(getPrimary())
 
-        // rulingColorId 0 means no explicit ruling color was set, so the theme ruling color is
+        // rulingColor 0 means no explicit ruling color was set, so the theme ruling color is
         // used.
-        onSelectPaint.color = getColorRuling().takeIf { rulingColorId == 0 } ?: rulingColorId
+        onSelectPaint.color = getColorRuling().takeIf { rulingColor == 0 } ?: rulingColor
 
         trackDrawable.fillColor = ColorStateList.valueOf(getSecondaryContainer())
 

@@ -86,7 +86,7 @@ class ZallezoResilienceSlider @JvmOverloads constructor(
     private var rulingShow: Boolean
     private var progressPercent: Int = 0
 
-    private var isShowldDrawAgain: Boolean
+    private var isBrightnessShow: Boolean
 
     private var valueRange: IntRange
 
@@ -142,7 +142,7 @@ class ZallezoResilienceSlider @JvmOverloads constructor(
             R.styleable.ZallezoSlider_sliderRulingCount,
             10
         )
-        isShowldDrawAgain =
+        isBrightnessShow =
             typedArray.getBoolean(R.styleable.ZallezoSlider_sliderBrightnessShow, false)
         // valueEnd is also the base for the ruling step in fetchProgressValue, not only the end of
         // this range.
@@ -309,13 +309,13 @@ class ZallezoResilienceSlider @JvmOverloads constructor(
                 // With measuredWidth 400 and rulingCount 10 the spacing is 40. Ticks land at
                 // 40..360, because index 0 is skipped so no line sits on the left edge. A
                 // rulingCount of 0 means no iterations, so no division happens.
-                val rulingWidth = measuredWidth / rulingCount
+                val rulingSpacing = measuredWidth / rulingCount
                 val cy = (measuredHeight - rulingHeight).toFloat() / 2
                 if (it > 0) {
                     canvas.drawLine(
-                        rulingWidth * it.toFloat(),
+                        rulingSpacing * it.toFloat(),
                         cy,
-                        rulingWidth * it.toFloat(),
+                        rulingSpacing * it.toFloat(),
                         cy + rulingHeight,
                         onSelectPaint
                     )
@@ -345,7 +345,7 @@ class ZallezoResilienceSlider @JvmOverloads constructor(
         }
 
         // brightDrawable
-        if (isShowldDrawAgain) {
+        if (isBrightnessShow) {
             // Redraw once the asynchronously loaded drawable arrives
             shouldDrawAgain = brightnessDrawable == null
             // The animation frame follows the snapped value, so brightness steps with the ruling.
@@ -466,20 +466,20 @@ class ZallezoResilienceSlider @JvmOverloads constructor(
             return
         }
         translationAnimation?.cancel()
-        val progressAnimatorListener =
+        val animator =
             ValueAnimator.ofInt(getProgressValue(), value)
-        progressAnimatorListener.addUpdateListener {
+        animator.addUpdateListener {
             // Each frame moves the value and notifies progressListener, just as a drag does.
             setProgressValue(it.animatedValue as Int)
             invalidate()
             progressListener?.invoke(getProgressValue())
 
         }
-        progressAnimatorListener.duration = animatorDuration
-        progressAnimatorListener.interpolator = DecelerateInterpolator(3f)
-        progressAnimatorListener.start()
+        animator.duration = animatorDuration
+        animator.interpolator = DecelerateInterpolator(3f)
+        animator.start()
         // Kept so a new touch can cancel it on DOWN or on the first drag MOVE.
-        translationAnimation = progressAnimatorListener
+        translationAnimation = animator
     }
 
     private fun snapTouchPosition(

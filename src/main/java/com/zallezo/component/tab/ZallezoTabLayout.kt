@@ -16,10 +16,10 @@ open class ZallezoTabLayout @JvmOverloads constructor(
     fun setSelectedIndicatorWidth(width: Int) {
         val drawable = tabSelectedIndicator
         val bounds: Rect = drawable.bounds
-        val d = bounds.right - bounds.left
+        val indicatorWidth = bounds.right - bounds.left
         // Half the width difference, rounded half up: a 100-pixel indicator with width 60 gives
         // offset 20.
-        val offset = ((d - width) / 2.0 + 0.5).toInt()
+        val offset = ((indicatorWidth - width) / 2.0 + 0.5).toInt()
         // Vertical bounds always span the view's full height from zero.
         drawable.setBounds(bounds.left + offset, 0, bounds.right - offset, height)
         requestLayout()

@@ -35,8 +35,8 @@ open class ZallezoWebViewClient : WebViewClientCompat() {
             webView.loadUrl("javascript:function getSub(){document.getElementsByTagName('body')[0].style.background-color='#00000000'};getSub();")
             webView.loadUrl("javascript:function getSub(){document.getElementsByTagName('body')[0].style.backgroundColor='#00000000'};getSub();")
             // Keeps only the night bits of uiMode, so other mode flags don't affect the check.
-            val models = view.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
-            if (models == Configuration.UI_MODE_NIGHT_YES) {
+            val nightMode = view.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
+            if (nightMode == Configuration.UI_MODE_NIGHT_YES) {
                 WebSettingsCompat.setForceDark(view.settings, WebSettingsCompat.FORCE_DARK_ON)
                 // CSS #RRGGBBAA: CC alpha is 204/255, about 80% opaque text.
                 webView.loadUrl("javascript:function getSub(){document.getElementsByTagName('body')[0].style.color ='#B4B9BECC'};getSub();")

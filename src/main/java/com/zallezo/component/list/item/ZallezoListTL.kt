@@ -31,7 +31,7 @@ class ZallezoListTL @JvmOverloads constructor(context: Context, attrs: Attribute
     /**
      * One margin serves both start and end, so the slider stays horizontally centred.
      */
-    private val mSliderMRSE: Int = context.getDimen(R.dimen.zallezo_list_tl_slider_margin_s_e)
+    private val sliderMarginStartEnd: Int = context.getDimen(R.dimen.zallezo_list_tl_slider_margin_s_e)
 
     val mainText = binding.zallezoListItemText
     val slider: ZallezoHorizontalSlider
@@ -62,10 +62,10 @@ class ZallezoListTL @JvmOverloads constructor(context: Context, attrs: Attribute
         val set = ConstraintSet()
         set.connect(slider.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM,
             context.getDimen(R.dimen.zallezo_list_tl_slider_margin_bottom))
-        set.connect(slider.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, mSliderMRSE)
-        set.connect(slider.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, mSliderMRSE)
+        set.connect(slider.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, sliderMarginStartEnd)
+        set.connect(slider.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, sliderMarginStartEnd)
         // Width follows the start and end links: for a parent width W the slider is W minus twice
-        // mSliderMRSE.
+        // sliderMarginStartEnd.
         set.constrainWidth(slider.id, ConstraintSet.MATCH_CONSTRAINT)
         set.constrainHeight(slider.id,
             context.getDimen(R.dimen.zallezo_list_tl_slider_height));
