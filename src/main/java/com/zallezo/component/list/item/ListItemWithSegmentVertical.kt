@@ -1,11 +1,10 @@
 package com.zallezo.component.list.item
 
 import android.content.Context
-import android.text.Editable
-import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.Barrier
+import androidx.core.widget.doAfterTextChanged
 import com.zallezo.component.R
 import com.zallezo.component.segement.ZallezoSegementVertical
 import com.zallezo.zui_common.ktx.getDimen
@@ -52,13 +51,7 @@ class ListItemWithSegmentVertical @JvmOverloads constructor(
         // The segments carry the title as their spoken label and the title itself is hidden, so
         // the row is announced once. The label follows the title's text as it changes.
         segments.contentDescription = title.text
-        title.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(s: Editable?) {
-                segments.contentDescription = title.text
-            }
-        })
+        title.doAfterTextChanged { segments.contentDescription = title.text }
         title.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
 
 
