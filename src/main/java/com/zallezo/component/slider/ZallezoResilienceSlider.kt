@@ -497,14 +497,12 @@ class ZallezoResilienceSlider @JvmOverloads constructor(
         // With valueEnd 100 and rulingCount 10 the step is 10, so a raw 47 becomes 50. As a side
         // effect, progressPercent takes the snapped value, and that is what the text label shows.
         // With rulingCount 0 the value is not snapped.
-        val value = if (rulingCount == 0) {
-            valueRange.getValue(progress)
-        } else valueRange
+        val value = valueRange
             .getValue(progress)
             .let {
-                (it / (valueEnd / rulingCount).toFloat()).roundToInt()
+                if (rulingCount == 0) it
+                else (it / (valueEnd / rulingCount).toFloat()).roundToInt().times((valueEnd / rulingCount))
             }
-            .times((valueEnd / rulingCount))
         progressPercent = value
         logDebug(
             this,
