@@ -103,8 +103,8 @@ class DownloadService : Service() {
             downloadProcessSynchronous.collect {
                 val dao = DatabaseProvider.getDatabase().downloadData()
                 // The in-memory copy is preferred over the database when its versionCode matches.
-                // After an insert the row is
-                // cached, so later emissions for the package update it instead of inserting again.
+                // After an insert the row is cached, so later emissions for the package update it
+                // instead of inserting again.
                 val data = if (downloadDatas[it.packageName]?.versionCode == it.versionCode) {
                     downloadDatas[it.packageName]
                 } else {
