@@ -185,7 +185,7 @@ class AppListActivity : AppCompatActivity(), AppListAdapter.AppItemClickListener
                 if (appInfoList.isNullOrEmpty()) {
                     AppListModel.getAppInfoList(it, this)
                 } else {
-                    AppListModel.appInfos.value = CopyOnWriteArrayList(appInfoList as Array<DownLoadUrlInfo>)
+                    AppListModel.appInfos.value = CopyOnWriteArrayList(appInfoList.map { it as DownLoadUrlInfo })
                 }
                 handlerIntentUri(intent)
             }

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.content.res.Configuration
 import android.net.Uri
+import android.os.Bundle
+import android.os.Parcel
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -151,5 +153,21 @@ class AppListActivityTest {
         waitUntil { loaded(controller.get()) }
         assertEquals(names, rows(controller.get()).map { it.text(R.id.tv_name) })
         assertEquals(View.GONE, controller.get().requireViewById<View>(R.id.layout_details_tip).visibility)
+    }
+
+    @Test
+    fun aListRestoredFromAParcelledBundleShowsWithoutASecondLoad() {
+        TestStore.start()
+        val controller = showList()
+        val parcel = Parcel.obtain()
+        Bundle().also { controller.saveInstanceState(it) }.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val saved = Bundle.CREATOR.createFromParcel(parcel).apply { classLoader = app.classLoader }
+        parcel.recycle()
+        controller.pause().stop().destroy()
+        TestStore.stop()
+        val restored = Robolectric.buildActivity(AppListActivity::class.java, controller.intent).setup(saved).get()
+        waitUntil { loaded(restored) }
+        assertEquals(names, rows(restored).map { it.text(R.id.tv_name) })
     }
 }
