@@ -467,7 +467,7 @@ class DownloadService : Service() {
 
                                 if (event is Completed) {
                                     taskList.forEach {
-                                        val filename = it.url.file()
+                                        val filename = it.file()
                                         if (filename.exists() && !reFiles.contains(filename)) {
                                             reFiles.add(filename)
                                             Log.e(TAG, "task Completed add : path = ${filename.path}\n,url = ${it.url}")
@@ -487,11 +487,11 @@ class DownloadService : Service() {
                                             )
                                             // 如果文件不是已完成状态则无法跳转安装界面
                                             if (createTaskManager(task.url).currentStatus() !is Completed) {
-                                                Log.e(TAG, "taskEnd: file not Completed, filename = ${task.url.file().path}, status = ${createTaskManager(task.url).currentStatus()::class.simpleName}")
+                                                Log.e(TAG, "taskEnd: file not Completed, filename = ${task.file().path}, status = ${createTaskManager(task.url).currentStatus()::class.simpleName}")
                                                 return@launch
                                             }
                                             // 检查哈希值是否匹配
-                                            val sha256 = withContext(Dispatchers.IO) { SHA256Util.calculateSHA256(task.url.file().path) }
+                                            val sha256 = withContext(Dispatchers.IO) { SHA256Util.calculateSHA256(task.file().path) }
                                             // taskName holds the file's expected SHA-256 (set in
                                             // initDownload), so a hash mismatch stops this check
                                             // without marking the package Completed or

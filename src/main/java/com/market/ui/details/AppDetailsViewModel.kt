@@ -284,7 +284,7 @@ class AppDetailsViewModel : ViewModel() {
                     // repeated Completed events do not count the same file twice.
                     if (state is Completed) {
                         taskList.forEach { task2 ->
-                            task2.url.file().also {
+                            task2.file().also {
                                 if (it.exists() && !reList.contains(it)){
                                     reList.add(it)
                                     Log.e(
@@ -313,13 +313,13 @@ class AppDetailsViewModel : ViewModel() {
                                 if (task2.url.createTaskManager().currentStatus() !is Completed) {
                                     Log.e(
                                         "TAG",
-                                        "taskEnd: file not Completed, filename = ${task2.url.file().path}, status = ${task2.url.createTaskManager().currentStatus()::class.simpleName}"
+                                        "taskEnd: file not Completed, filename = ${task2.file().path}, status = ${task2.url.createTaskManager().currentStatus()::class.simpleName}"
                                     )
                                     return@launch
                                 }else{
                                     // 计算文件的SHA-256校验和
                                     val fileSha256 = withContext(Dispatchers.IO) {
-                                        SHA256Util.calculateSHA256(task2.url.file().path)
+                                        SHA256Util.calculateSHA256(task2.file().path)
                                     }
                                     // 比较计算出的校验和与预期的SHA-256值
                                     if (task2.taskName == fileSha256) {
