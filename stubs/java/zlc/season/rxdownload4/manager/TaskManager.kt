@@ -3,7 +3,6 @@ package zlc.season.rxdownload4.manager
 
 import android.os.Handler
 import android.os.Looper
-import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import okhttp3.Call
@@ -11,6 +10,7 @@ import okhttp3.Callback
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
+import zlc.season.rxdownload4.file
 import zlc.season.rxdownload4.recorder.RoomRecorder
 import zlc.season.rxdownload4.task.Task
 
@@ -40,7 +40,7 @@ class TaskManager internal constructor(val task: Task) {
     internal var status: Status = Normal()
     internal var call: Call? = null
     internal val callbacks = LinkedHashMap<Any, (Status) -> Unit>()
-    internal val file get() = File(task.savePath, task.saveName)
+    internal val file get() = task.file()
 
     @Synchronized
     internal fun emit(s: Status, size: Long = status.progress.downloadSize, total: Long = status.progress.totalSize, from: Call? = call) {
